@@ -1,0 +1,117 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.zensatia.appp.R;
+
+/**
+ * Typed references to the views of the dialog_media_delete_confirm layout. bind throws before
+ * construction when any required view is absent, so fields are non-null.
+ */
+public final class MediaDeleteConfirmDialogBinding {
+  @NonNull
+  public final CoordinatorLayout rootView;
+
+  @NonNull
+  public final TextView cancelButton;
+
+  @NonNull
+  public final TextView okButton;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * descriptionText, footer and header must exist for bind to succeed, but are not stored.
+   */
+  public MediaDeleteConfirmDialogBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull TextView cancelButton, @NonNull TextView okButton,
+      @NonNull TextView descriptionText, @NonNull LinearLayout footer,
+      @NonNull RelativeLayout header, @NonNull TextView titleText) {
+    this.rootView = rootView;
+    this.cancelButton = cancelButton;
+    this.okButton = okButton;
+    this.titleText = titleText;
+  }
+
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MediaDeleteConfirmDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MediaDeleteConfirmDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater does not attach. addView below does, so bind receives the layout root. parent
+    // must be non-null if attachToParent is true.
+    View root = inflater.inflate(R.layout.dialog_media_delete_confirm, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MediaDeleteConfirmDialogBinding bind(@NonNull View rootView) {
+    // Each lookup records its ID so that a missing view can be reported by name.
+    int id;
+    // A null lookup breaks to the throw, reporting the first missing ID.
+    missingId: {
+      id = R.id.btn_cancel;
+      TextView cancelButton = rootView.findViewById(id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_ok;
+      TextView okButton = rootView.findViewById(id);
+      if (okButton == null) {
+        break missingId;
+      }
+
+      id = R.id.desc;
+      TextView descriptionText = rootView.findViewById(id);
+      if (descriptionText == null) {
+        break missingId;
+      }
+
+      id = R.id.footer;
+      LinearLayout footer = rootView.findViewById(id);
+      if (footer == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      RelativeLayout header = rootView.findViewById(id);
+      if (header == null) {
+        break missingId;
+      }
+
+      // The title ID comes from another package's R class. The layout's view must carry it.
+      id = com.fsn.cauly.R.id.title;
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new MediaDeleteConfirmDialogBinding((CoordinatorLayout) rootView, cancelButton,
+          okButton, descriptionText, footer, header, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,39 @@
+package com.zensatia.appp.activity;
+
+import android.os.Bundle;
+import android.view.WindowManager;
+
+/**
+ * Checking-only pattern screen. The window flags let it appear over the lock screen and dismiss
+ * the keyguard.
+ */
+public class UnlockPatternActivity extends PatternActivity
+{
+	@Override
+	public boolean isAuthFinished()
+	{
+		return false;
+	}
+
+	@Override
+	public void checkSelfUnlock()
+	{
+
+	}
+
+	@Override
+	public void onAuthAbandoned()
+	{
+
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+
+		// Show above the lock screen
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+				| WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
+	}
+}
