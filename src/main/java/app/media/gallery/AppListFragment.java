@@ -49,7 +49,7 @@ public class AppListFragment extends BaseFragment implements View.OnClickListene
 			for(AppInfoManager.AppInfo info : result) {
 				ApppConfig config = new ApppConfig();
 				config.packageName = info.packageName;
-				ApppContext.getCacheManager().addConfig(config);
+				ApppContext.getCacheManager().insertConfig(config);
 			}
 		} catch (Exception e) {
 		}
@@ -100,7 +100,7 @@ public class AppListFragment extends BaseFragment implements View.OnClickListene
 		});
 		binding.list.setAdapter(adapter);
 
-		binding.list.k(new RecyclerView.OnScrollListener() {
+		binding.list.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 				super.onScrollStateChanged(recyclerView, newState);
@@ -131,7 +131,7 @@ public class AppListFragment extends BaseFragment implements View.OnClickListene
 	 */
 	public final void loadAppList() {
 		binding.refreshLayout.setRefreshing(true);
-		AppInfoManager.getInstance().loadAppsAsync(new ResultCallback<Boolean>() {
+		AppInfoManager.getInstance().reloadAsync(new ResultCallback<Boolean>() {
 			@Override
 			public void onResult(Boolean result) {
 				binding.refreshLayout.setRefreshing(false);

@@ -166,7 +166,7 @@ public class MediaFragment extends BaseFragment implements View.OnClickListener,
         
         PermissionBuilder builder = TedPermission.with(getActivity());
         builder.setPermissionListener(permissionListener);
-        ((TedPermission.Builder)builder).b(getResources().getString(R.string.str_storage_permission_desc));
+        ((TedPermission.Builder)builder).setDeniedMessage(getResources().getString(R.string.str_storage_permission_desc));
         ((TedPermission.Builder)builder).setPermissions("android.permission.READ_EXTERNAL_STORAGE",
                           "android.permission.WRITE_EXTERNAL_STORAGE",
                           "android.permission.CAMERA");
@@ -233,7 +233,7 @@ public class MediaFragment extends BaseFragment implements View.OnClickListener,
         
         PermissionBuilder builder = TedPermission.with(getActivity());
         builder.setPermissionListener(permissionListener);
-        ((TedPermission.Builder)builder).b(getResources().getString(R.string.str_storage_permission_desc));
+        ((TedPermission.Builder)builder).setDeniedMessage(getResources().getString(R.string.str_storage_permission_desc));
         ((TedPermission.Builder)builder).setPermissions("android.permission.READ_EXTERNAL_STORAGE",
                           "android.permission.WRITE_EXTERNAL_STORAGE",
                           "android.permission.CAMERA");
@@ -612,7 +612,7 @@ public class MediaFragment extends BaseFragment implements View.OnClickListener,
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            showDialog();
+            beginProgress();
         }
 
         @Override
@@ -629,7 +629,7 @@ public class MediaFragment extends BaseFragment implements View.OnClickListener,
         public void onPostExecute(List<MediaMetaData> restoredList) 
         {
             super.onPostExecute(restoredList);
-            hideDialog();
+            endProgress();
             if(callback != null)
             {
                 try{ callback.onResult(restoredList); }catch(Exception e){}
@@ -639,7 +639,7 @@ public class MediaFragment extends BaseFragment implements View.OnClickListener,
         @Override
         public void onCancelled(List<MediaMetaData> restoredList) {
             super.onCancelled(restoredList);
-            hideDialog();
+            endProgress();
             if(callback != null)
             {
                 try{ callback.onResult(restoredList); }catch(Exception e){}
@@ -736,7 +736,7 @@ public class MediaFragment extends BaseFragment implements View.OnClickListener,
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            showDialog();
+            beginProgress();
         }        
         
         @Override
@@ -753,7 +753,7 @@ public class MediaFragment extends BaseFragment implements View.OnClickListener,
         public void onPostExecute(Boolean result) 
         {
             super.onPostExecute(result);
-            hideDialog();
+            endProgress();
             
             if(callback != null)
             {
@@ -764,7 +764,7 @@ public class MediaFragment extends BaseFragment implements View.OnClickListener,
         @Override
         public void onCancelled(Boolean result) {
             super.onCancelled(result);
-            hideDialog();
+            endProgress();
             
             if(callback != null)
             {
@@ -823,7 +823,7 @@ public class MediaFragment extends BaseFragment implements View.OnClickListener,
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            showDialog();
+            beginProgress();
         }
         
         @Override
@@ -839,7 +839,7 @@ public class MediaFragment extends BaseFragment implements View.OnClickListener,
         @Override
         public void onPostExecute(List<MediaMetaData> deletedItems) {
             super.onPostExecute(deletedItems);
-            hideDialog();
+            endProgress();
             if(callback != null)
             {
                 try{ callback.onResult(deletedItems); }catch(Exception e){}
@@ -849,7 +849,7 @@ public class MediaFragment extends BaseFragment implements View.OnClickListener,
         @Override
         public void onCancelled(List<MediaMetaData> deletedItems) {
             super.onCancelled(deletedItems);
-            hideDialog();
+            endProgress();
             if(callback != null)
             {
                 try{ callback.onResult(deletedItems); }catch(Exception e){}
@@ -1154,8 +1154,8 @@ public class MediaFragment extends BaseFragment implements View.OnClickListener,
                 if(item.getTitle().toString().equals(imageString))
                 {
                     TedImagePicker.Builder builder = TedImagePicker.with(getActivity());
-                    builder.p0(R.string.str_image_pickup_title);
-                    builder.m0(true);
+                    builder.title(R.string.str_image_pickup_title);
+                    builder.showTitle(true);
                     builder.mediaType(MediaType.IMAGE);
                     builder.startMultiImage(new OnMultiSelectedListener() {
                         @Override
@@ -1168,8 +1168,8 @@ public class MediaFragment extends BaseFragment implements View.OnClickListener,
                 else if(item.getTitle().toString().equals(videoString))
                 {
                     TedImagePicker.Builder builder = TedImagePicker.with(getActivity());
-                    builder.p0(R.string.str_video_pickup_title);
-                    builder.m0(true);
+                    builder.title(R.string.str_video_pickup_title);
+                    builder.showTitle(true);
                     builder.mediaType(MediaType.VIDEO);
                     builder.startMultiImage(new OnMultiSelectedListener() {
                         @Override
@@ -1331,7 +1331,7 @@ public class MediaFragment extends BaseFragment implements View.OnClickListener,
     {
         if(adapter != null && adapter.getItemCount() > 0)
         {
-            binding.emptyView.setVisibility(View.GONE);
+            binding.noData.setVisibility(View.GONE);
             binding.headerMediaDesc.setVisibility(View.GONE);
             binding.header.setVisibility(View.VISIBLE);
             binding.btnEdit.setVisibility(View.VISIBLE);
@@ -1339,7 +1339,7 @@ public class MediaFragment extends BaseFragment implements View.OnClickListener,
         }
         else
         {
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.noData.setVisibility(View.VISIBLE);
             binding.headerMediaDesc.setVisibility(View.VISIBLE);
             binding.header.setVisibility(View.GONE);
             binding.btnEdit.setVisibility(View.GONE);

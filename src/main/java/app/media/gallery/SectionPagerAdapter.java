@@ -7,16 +7,16 @@ import androidx.fragment.app.FragmentManager;
 
 import com.zensatia.appp.R;
 
-import e.q.d.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * A [n_2] that returns a fragment corresponding to
+ * A [FragmentPagerAdapter] that returns a fragment corresponding to
  * one of the sections/tabs/pages.
  */
-public class SectionPagerAdapter extends n_2 {
+public class SectionPagerAdapter extends FragmentPagerAdapter {
     public final Context mContext;
 
     /**
@@ -35,7 +35,7 @@ public class SectionPagerAdapter extends n_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // getItem is called to instantiate the fragment for the given page.
         return getFragment(position);
     }

@@ -42,8 +42,8 @@ public class BaseActivity extends AppCompatActivity implements BillingProcessor.
      * launch.
      */
     private void startReviewFlow(final ReviewManager reviewManager, final Activity activity, Task<ReviewInfo> request) {
-        if (request.g()) {
-            ReviewInfo reviewInfo = request.e();
+        if (request.isSuccessful()) {
+            ReviewInfo reviewInfo = request.getResult();
 
             PrefsHelper.putLong(BaseActivity.this, "PREF_REVIEW_TRY_TIME", System.currentTimeMillis());
             PrefsHelper.putBoolean(BaseActivity.this, "PREF_IS_REVIEW_TRIED", true);
@@ -186,13 +186,13 @@ public class BaseActivity extends AppCompatActivity implements BillingProcessor.
     public void prepareUnlockIntent(Intent intent) {}
 
     @Override
-    public void b() {}
+    public void onBillingInitialized() {}
 
     @Override
     public void onProductPurchased(String productId, TransactionDetails details) {}
 
     @Override
-    public void h() {}
+    public void onPurchaseHistoryRestored() {}
 
     /**
      * The toast goes through runOnUiThread because this callback is not tied to the UI thread.
@@ -213,7 +213,7 @@ public class BaseActivity extends AppCompatActivity implements BillingProcessor.
         billingProcessor = BillingProcessor.newBillingProcessor(BaseActivity.this,
                 "YOUR_GOOGLE_PLAY_LICENSE_KEY",
                 BaseActivity.this);
-        billingProcessor.w();
+        billingProcessor.initialize();
     }
 
     public void setKeepScreenOn(boolean bKeepScreenOn) {

@@ -18,6 +18,8 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.anjlab.android.iab.v3.SkuDetails;
 import com.anjlab.android.iab.v3.TransactionDetails;
 import com.zensatia.appp.R;
@@ -28,7 +30,7 @@ import com.zensatia.appp.service.ApppMonitorService;
 
 import app.ui.binding.PrefsBinding;
 import app.lock.AuthMode;
-import app.lock.core.config.Settings;
+import app.lock.LockSettings;
 import app.lock.dialog.ConfirmDialog;
 import app.lock.dialog.DeleteConfirmTitleDialog;
 import app.lock.dialog.PurchaseDialog;
@@ -70,19 +72,19 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         list.add("com.zensatia.appp.product_premium02");
         skuDetailsList.clear();
         try {
-            List<SkuDetails> details = billingProcessor.p(list);
+            List<SkuDetails> details = billingProcessor.getPurchaseListingDetails(list);
             if (details != null) skuDetailsList.addAll(details);
         } catch (Exception ignored) {}
     }
 
 
     @Override
-    public void b() {
+    public void onBillingInitialized() {
         refreshProductsInternal();
     }
 
     @Override
-    public void h() {
+    public void onPurchaseHistoryRestored() {
         refreshProductsInternal();
     }
 
@@ -124,24 +126,24 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         binding.backCont.setOnClickListener(this);
 
         binding.normalNotificationBarSwitch.setOnCheckedChangeListener((CompoundButton buttonView, boolean isChecked) -> {
-            Settings.hideNotification = isChecked;
-            Settings.save(this);
-            ApppMonitorService.refresh(this);
+            LockSettings.hideNotification = isChecked;
+            LockSettings.save(this);
+            ApppMonitorService.restartService(this);
         });
         binding.normalDeleteProtectionSwitch.setOnCheckedChangeListener((CompoundButton buttonView, boolean isChecked) -> {
             setDeviceAdmin(isChecked);
         });
         binding.normalSelflockSwitch.setOnCheckedChangeListener((CompoundButton buttonView, boolean isChecked) -> {
-            Settings.selfLock = isChecked;
-            Settings.save(this);
+            LockSettings.selfLock = isChecked;
+            LockSettings.save(this);
             if (isChecked) {
                 showSelfLockNotice();
             }
         });
 
         binding.appBiometricsSwitch.setOnCheckedChangeListener((CompoundButton buttonView, boolean isChecked) -> {
-            Settings.useBiometrics = isChecked;
-            Settings.save(this);
+            LockSettings.useBiometrics = isChecked;
+            LockSettings.save(this);
         });
 
         binding.appAuthModeCont.setOnClickListener(this);
@@ -161,14 +163,14 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     // 현재 저장된 설정 값에 맞춰 UI 상태를 갱신합니다.
     public void updateViews() {
-        binding.normalNotificationBarSwitch.setChecked(Settings.hideNotification);
-        binding.normalDeleteProtectionSwitch.setChecked(Settings.deleteProtection);
-        binding.appAuthModeDesc.setText(Settings.authMode.name());
-        binding.appBiometricsSwitch.setChecked(Settings.useBiometrics);
-        binding.maxRetrialDesc.setText(Integer.toString(Settings.maxRetrial));
-        binding.normalSelflockSwitch.setChecked(Settings.selfLock);
-        binding.normalAuthRetentionTimeDesc.setText(Settings.formatDuration(this, Settings.selfLockRetentionTime));
-        binding.securityRetentionTimeDesc.setText(Settings.formatDuration(this, Settings.appAuthRetentionTime));
+        binding.normalNotificationBarSwitch.setChecked(LockSettings.hideNotification);
+        binding.normalDeleteProtectionSwitch.setChecked(LockSettings.deleteProtection);
+        binding.appAuthModeDesc.setText(LockSettings.authMode.name());
+        binding.appBiometricsSwitch.setChecked(LockSettings.useBiometrics);
+        binding.maxRetrialDesc.setText(Integer.toString(LockSettings.maxRetrial));
+        binding.normalSelflockSwitch.setChecked(LockSettings.selfLock);
+        binding.normalAuthRetentionTimeDesc.setText(LockSettings.formatDuration(this, LockSettings.selfLockRetentionTime));
+        binding.securityRetentionTimeDesc.setText(LockSettings.formatDuration(this, LockSettings.appAuthRetentionTime));
         binding.versionDesc.setText(AppInfo.getVersionText(this));
     }
 
@@ -180,7 +182,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     public final void updatePurchaseVisibility() {
-        if (Settings.purchased && Settings.noAd)
+        if (LockSettings.purchased && LockSettings.noAd)
             binding.btnPremium.setVisibility(View.GONE);
         else
             binding.btnPremium.setVisibility(View.VISIBLE);
@@ -223,75 +225,75 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     // 해제 시간(자동 잠금) 선택 다이얼로그를 표시합니다.
     public final void showUnlockTimeDialog() {
-        e.b.k.c.a builder = new e.b.k.c.a(this);
-        builder.m(R.string.str_pref_title_normal_auth_retention_time);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.str_pref_title_normal_auth_retention_time);
 
-        final String[] labels = Settings.getRetentionLabelsNoZero(this).toArray(new String[0]);
-        builder.e(labels, (dialog, which) -> {
-            Settings.selfLockRetentionTime = Settings.parseDuration(this, labels[which]);
-            Settings.save(this);
+        final String[] labels = LockSettings.getRetentionLabelsNoZero(this).toArray(new String[0]);
+        builder.setItems(labels, (dialog, which) -> {
+            LockSettings.selfLockRetentionTime = LockSettings.parseDuration(this, labels[which]);
+            LockSettings.save(this);
             PrefsHelper.putLong(this, "UNLOCK_TIME_SELF", System.currentTimeMillis());
             updateViews();
             dialog.dismiss();
         });
-        builder.n();
+        builder.show();
 
     }
 
     // 인증 유지 시간 선택 다이얼로그를 표시합니다.
     public final void showRetentionTimeDialog() {
-        e.b.k.c.a builder = new e.b.k.c.a(this);
-        builder.m(R.string.str_pref_title_app_security_retention_time);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.str_pref_title_app_security_retention_time);
 
-        final String[] labels = Settings.getRetentionLabels(this).toArray(new String[0]);
-        builder.e(labels, (dialog, which) -> {
-            Settings.appAuthRetentionTime = Settings.parseDuration(this, labels[which]);
-            Settings.save(this);
+        final String[] labels = LockSettings.getRetentionLabels(this).toArray(new String[0]);
+        builder.setItems(labels, (dialog, which) -> {
+            LockSettings.appAuthRetentionTime = LockSettings.parseDuration(this, labels[which]);
+            LockSettings.save(this);
             updateViews();
             dialog.dismiss();
         });
-        builder.n();
+        builder.show();
 
     }
 
     // 인증 방식(패스워드/패턴) 선택 다이얼로그를 표시합니다.
     public final void showAuthModeDialog() {
-        e.b.k.c.a builder = new e.b.k.c.a(this);
-        builder.m(R.string.str_pref_title_app_security_authentication_mode);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.str_pref_title_app_security_authentication_mode);
 
         final String[] modes = Arrays.asList(AuthMode.PASSWORD.name(), AuthMode.PATTERN.name())
                 .toArray(new String[0]);
-        builder.e(modes, (dialog, which) -> {
+        builder.setItems(modes, (dialog, which) -> {
             // 선택된 인증 모드 저장
             AuthMode mode = AuthMode.fromOrdinal(which);
             if (mode != null) {
-                Settings.authMode = mode;
-                Settings.save(this);
+                LockSettings.authMode = mode;
+                LockSettings.save(this);
             }
             updateViews();
             dialog.dismiss();
 
             // 패턴 인증으로 전환했지만 패턴이 없는 경우 패턴 최초 설정 안내를 표시
-            if (Settings.authMode == AuthMode.PATTERN && TextUtils.isEmpty(Settings.pattern)) {
+            if (LockSettings.authMode == AuthMode.PATTERN && TextUtils.isEmpty(LockSettings.pattern)) {
                 showInitialPatternDialog();
             }
         });
-        builder.n();
+        builder.show();
 
     }
 
     // 최대 시도 횟수 선택 다이얼로그를 표시합니다.
     public final void showMaxRetrialDialog() {
-        e.b.k.c.a builder = new e.b.k.c.a(this);
-        builder.m(R.string.str_pref_title_app_security_max_retrial);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.str_pref_title_app_security_max_retrial);
 
-        builder.e(new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "10"}, (dialog, which) -> {
-            Settings.maxRetrial = (which + 1);
-            Settings.save(this);
+        builder.setItems(new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "10"}, (dialog, which) -> {
+            LockSettings.maxRetrial = (which + 1);
+            LockSettings.save(this);
             updateViews();
             dialog.dismiss();
         });
-        builder.n();
+        builder.show();
 
     }
 
@@ -301,11 +303,11 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
         if (requestCode == REQ_PASS_SETTING) {
             if (resultCode == Activity.RESULT_OK) {
-                Settings.password = data.getStringExtra("PASSWORD");
-                Settings.save(this);
+                LockSettings.password = data.getStringExtra("PASSWORD");
+                LockSettings.save(this);
                 Toast.makeText(this, R.string.str_save_completed, Toast.LENGTH_SHORT).show();
             } else {
-                if (TextUtils.isEmpty(Settings.password)) {
+                if (TextUtils.isEmpty(LockSettings.password)) {
                     Toast.makeText(this, R.string.str_save_initial_pass_error, Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(this, R.string.str_save_pass_error, Toast.LENGTH_SHORT).show();
@@ -313,13 +315,13 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             }
         } else if (requestCode == REQ_PATTERN_SETTING) {
             if (resultCode == Activity.RESULT_OK) {
-                Settings.pattern = data.getStringExtra("PATTERN");
-                Settings.save(this);
+                LockSettings.pattern = data.getStringExtra("PATTERN");
+                LockSettings.save(this);
                 Toast.makeText(this, R.string.str_save_completed, Toast.LENGTH_SHORT).show();
             } else {
-                if (TextUtils.isEmpty(Settings.pattern)) {
-                    Settings.authMode = AuthMode.PASSWORD;
-                    Settings.save(this);
+                if (TextUtils.isEmpty(LockSettings.pattern)) {
+                    LockSettings.authMode = AuthMode.PASSWORD;
+                    LockSettings.save(this);
                     Toast.makeText(this, R.string.str_save_initial_pattern_error, Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(this, R.string.str_save_pattern_error, Toast.LENGTH_SHORT).show();
@@ -327,8 +329,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             }
         } else if (requestCode == REQ_DEVICE_ADMIN) {
             if (resultCode == Activity.RESULT_OK) {
-                Settings.deleteProtection = true;
-                Settings.save(this);
+                LockSettings.deleteProtection = true;
+                LockSettings.save(this);
             }
         }
     }
@@ -360,8 +362,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             removed = true;
         }
         if (removed) {
-            Settings.deleteProtection = false;
-            Settings.save(this);
+            LockSettings.deleteProtection = false;
+            LockSettings.save(this);
         }
     }
 
@@ -380,7 +382,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 res.getString(R.string.str_popup_restore_all_confirm_title),
                 res.getString(R.string.str_popup_restore_all_confirm_desc)
         );
-        confirmDialog.setPositiveListener((dialogInterface, i) -> {
+        confirmDialog.setClickListener((dialogInterface, i) -> {
             if (i == DialogInterface.BUTTON_POSITIVE) {
                 RestoreAllTask restoreAllTask = new RestoreAllTask();
                 restoreAllTask.setResultCallback(result -> {
@@ -398,7 +400,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 
         DeleteConfirmTitleDialog confirmDialog = new DeleteConfirmTitleDialog();
-        confirmDialog.setPositiveListener((dialogInterface, i) -> {
+        confirmDialog.setClickListener((dialogInterface, i) -> {
             if (i == DialogInterface.BUTTON_POSITIVE) {
                 DeleteAllTask deleteAllTask = new DeleteAllTask();
                 deleteAllTask.setResultCallback(result -> {
@@ -420,8 +422,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 
     @Override
-    public void d(int errorCode, Throwable throwable) {
-        super.d(errorCode, throwable);
+    public void onBillingError(int errorCode, Throwable throwable) {
+        super.onBillingError(errorCode, throwable);
     }
 
 
@@ -659,22 +661,22 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 
     @Override
-    public void k(String productId, TransactionDetails details) {
+    public void onProductPurchased(String productId, TransactionDetails details) {
         // 인앱 구매가 완료되면 권한 플래그를 갱신
         applyPurchase(productId);
     }
 
     public final void applyPurchase(String productId) {
         if ("com.zensatia.appp.product_premium00".equals(productId)) {
-            Settings.purchased = true;
-            Settings.save(this);
+            LockSettings.purchased = true;
+            LockSettings.save(this);
         } else if ("com.zensatia.appp.product_premium01".equals(productId)) {
-            Settings.noAd = true;
-            Settings.purchased = true;
-            Settings.save(this);
+            LockSettings.noAd = true;
+            LockSettings.purchased = true;
+            LockSettings.save(this);
         } else if ("com.zensatia.appp.product_premium02".equals(productId)) {
-            Settings.noAd = true;
-            Settings.save(this);
+            LockSettings.noAd = true;
+            LockSettings.save(this);
         }
         updatePurchaseVisibility();
         Toast.makeText(this, R.string.str_billing_success, Toast.LENGTH_SHORT).show();
@@ -740,10 +742,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 res.getString(R.string.str_popup_password_reset_desc));
         dialog.setPositiveListener((dialog1, which) -> {
             if(which == DialogInterface.BUTTON_POSITIVE) {
-                Settings.authMode = AuthMode.PASSWORD;
-                Settings.password = "";
-                Settings.pattern = "";
-                Settings.save(this);
+                LockSettings.authMode = AuthMode.PASSWORD;
+                LockSettings.password = "";
+                LockSettings.pattern = "";
+                LockSettings.save(this);
                 updateViews();
                 openPasswordSetting();
             }
@@ -764,7 +766,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onPurchase(SkuDetails details) {
                 if(billingProcessor != null)
-                    billingProcessor.F(SettingActivity.this, details.a);
+                    billingProcessor.purchase(SettingActivity.this, details.productId);
             }
         });
         dialog.setClickListener((dialog1, which) -> {

@@ -14,24 +14,23 @@ import android.view.View;
 import com.zensatia.appp.R;
 
 import app.ui.binding.VideoDetailBinding;
-import f.m.a.b.l1;
-import f.m.a.b.n2.d0;
-import f.m.a.b.n2.t;
-import f.m.a.b.q0;
-import f.m.a.b.r0;
-import f.m.a.b.r2.v;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import java.io.File;
 
 /**
  * Plays the video identified by the UUID extra, once the base class has decrypted it to a file.
  */
-public class VideoDetailActivity extends BaseDecryptActivity implements l1.b
+public class VideoDetailActivity extends BaseDecryptActivity implements Player.EventListener
 {
 	public VideoDetailBinding binding;
 
-	public q0 player;
-	public d0 mediaSource;
+	public SimpleExoPlayer player;
+	public MediaSource mediaSource;
 
 	public String uuid;
 
@@ -61,11 +60,11 @@ public class VideoDetailActivity extends BaseDecryptActivity implements l1.b
 		try
 		{
 			Uri video = Uri.fromFile(file);
-			d0 video_ms = buildMediaSource(video);
+			MediaSource video_ms = buildMediaSource(video);
 
 			// Kept so onStart can reload the same source after onStop stopped the player.
 			mediaSource = video_ms;
-			player.w(video_ms);
+			player.prepare(video_ms);
 		}
 		catch (Exception e)
 		{
@@ -73,10 +72,10 @@ public class VideoDetailActivity extends BaseDecryptActivity implements l1.b
 		}
 	}
 
-	public final d0 buildMediaSource(Uri uri)
+	public final MediaSource buildMediaSource(Uri uri)
 	{
-		return new t.b(new v(this, "Exoplayer-local"))
-				.c(uri);
+		return new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(this, "Exoplayer-local"))
+				.createMediaSource(uri);
 	}
 
 	public final void setupCloseButton()
@@ -105,12 +104,12 @@ public class VideoDetailActivity extends BaseDecryptActivity implements l1.b
 		// The player is created once and reused on later calls.
 		if (player == null)
 		{
-			player = r0.a(getApplicationContext());
+			player = new SimpleExoPlayer.Builder(getApplicationContext()).build();
 			binding.playerView.setPlayer(player);
 		}
 
-		player.s(true);
-		player.P(this);
+		player.setPlayWhenReady(true);
+		player.addListener(this);
 	}
 
 	@Override
@@ -219,7 +218,7 @@ public class VideoDetailActivity extends BaseDecryptActivity implements l1.b
 
 		if (player != null && mediaSource != null)
 		{
-			player.F(mediaSource, false, false);
+			player.prepare(mediaSource, false, false);
 
 		}
 	}

@@ -7,7 +7,7 @@ import android.os.Build;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zensatia.appp.service.ApppMonitorService;
 
-import e.x.b;
+import androidx.multidex.MultiDexApplication;
 
 import app.ads.AdNetworkConfig;
 import app.data.config.AppConfigDatabase;
@@ -23,7 +23,7 @@ import java.io.IOException;
  * Application entry point. onCreate sets up lock settings, the config database, the repositories,
  * the disk cache, the monitor service, ad config and analytics, in that order.
  */
-public class ApppContext extends b {
+public class ApppContext extends MultiDexApplication {
 	
 	public static final String TAG = ApppContext.class.getSimpleName();
 

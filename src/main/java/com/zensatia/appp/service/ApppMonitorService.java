@@ -40,7 +40,7 @@ import com.zensatia.appp.view.FakeLockView;
 import com.zensatia.appp.view.UnlockPasswordView;
 import com.zensatia.appp.view.UnlockPatternView;
 
-import e.k.h.h_2;
+import androidx.core.app.NotificationCompat;
 
 import app.data.config.AppConfigRepository;
 import app.lock.AuthMode;
@@ -233,8 +233,8 @@ public class ApppMonitorService extends Service {
 		}));
 		appMonitor.start();
 
-		// When the service starts with the screen already on, the monitor is paused right after
-		// start().
+		// When the service starts with the screen already on, polling starts right after start():
+		// ForegroundMonitor's pause() clears its paused flag.
 		if (DeviceUtils.isScreenOn(this)) {
 			appMonitor.pause();
 		}
@@ -271,7 +271,7 @@ public class ApppMonitorService extends Service {
 	 */
 	public void stopMonitoring() {
 		if (appMonitor != null)
-			appMonitor.resume();
+			appMonitor.resumeMonitor();
 
 		if (BaseView.getCurrentView() != null) {
 			BaseView.getCurrentView().removeFromWindow();
@@ -814,7 +814,7 @@ public class ApppMonitorService extends Service {
 		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
 
 		// API 26 이상은 notification channel 필요
-		h_2.d_2 builder;
+		NotificationCompat.Builder builder;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			CharSequence channelId = "smart_protector_channel";
 			String application_name = context.getResources().getString(R.string.app_name);
@@ -827,40 +827,40 @@ public class ApppMonitorService extends Service {
 
 			NotificationManager notificationManager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
 			notificationManager.createNotificationChannel(mChannel);
-			builder = new h_2.d_2(context, (String) channelId);
+			builder = new NotificationCompat.Builder(context, (String) channelId);
 		} else {
-			builder = new h_2.d_2(context);
+			builder = new NotificationCompat.Builder(context);
 		}
 		
 		Notification notification;
 		if (LockSettings.hideNotification) {
-			builder.m(remoteViewNon);
+			builder.setContent(remoteViewNon);
 			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
-				builder.y(R.mipmap.ic_launcher);
+				builder.setSmallIcon(R.mipmap.ic_launcher);
 
 			else
-				builder.y(R.drawable.icon_app_indicater_w);
+				builder.setSmallIcon(R.drawable.icon_app_indicater_w);
 
-			builder.u(true);
-			builder.v(true);
-			builder.n(pendingIntent);
-			builder.w(Notification.PRIORITY_MIN);
-			notification = builder.c();
+			builder.setOngoing(true);
+			builder.setOnlyAlertOnce(true);
+			builder.setContentIntent(pendingIntent);
+			builder.setPriority(Notification.PRIORITY_MIN);
+			notification = builder.build();
 		} else {
-			builder.m(remoteView);
+			builder.setContent(remoteView);
 			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
-				builder.y(R.mipmap.ic_launcher);
+				builder.setSmallIcon(R.mipmap.ic_launcher);
 
 			else
-				builder.y(R.drawable.icon_app_indicater_w);
+				builder.setSmallIcon(R.drawable.icon_app_indicater_w);
 
-			builder.o(contentText);
-			builder.B(contentText);
-			builder.u(true);
-			builder.v(true);
-			builder.n(pendingIntent);
-			builder.w(Notification.PRIORITY_MIN);
-			notification = builder.c();
+			builder.setContentText(contentText);
+			builder.setTicker(contentText);
+			builder.setOngoing(true);
+			builder.setOnlyAlertOnce(true);
+			builder.setContentIntent(pendingIntent);
+			builder.setPriority(Notification.PRIORITY_MIN);
+			notification = builder.build();
 		}
 		
 		return notification;

@@ -139,7 +139,7 @@ public class BaseAuthView extends BaseAdView implements View.OnClickListener, Sc
     }
 
     @Override
-    public void onScreenClosed() {
+    public void onAssist() {
         // Turning the screen off removes the overlay.
         removeFromWindow();
     }

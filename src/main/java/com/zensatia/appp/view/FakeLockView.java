@@ -36,7 +36,7 @@ public class FakeLockView extends BaseAuthView implements View.OnLongClickListen
 
     public final void bindViews() {
         // Needs packageName, which is why it runs from setPackageName.
-        String title = AppInfoManager.getAppInfo(getContext(), packageName).name + " " + getResources().getString(R.string.str_fakelock_title);
+        String title = AppInfoManager.getAppInfo(getContext(), packageName).label + " " + getResources().getString(R.string.str_fakelock_title);
         binding.title.setText(title);
 
         // The guide shows until the first long press turns it off.

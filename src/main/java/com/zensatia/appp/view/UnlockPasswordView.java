@@ -35,7 +35,7 @@ public class UnlockPasswordView extends BaseAuthView {
         // setupViews runs after binding is assigned, because every step in it reads binding views.
         setupViews();
 
-        loadAd("YOUR_AD_UNIT_ID", binding.adViewContainer);
+        loadAd("YOUR_AD_UNIT_ID", binding.avc);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class UnlockPatternView extends BaseAuthView implements a {
         addView(binding.getRoot());
         setupViews();
 
-        loadAd("YOUR_AD_UNIT_ID", binding.adViewContainer);
+        loadAd("YOUR_AD_UNIT_ID", binding.avc);
     }
 
     @Override
