@@ -55,6 +55,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return i;
   }
   
+  @Override
+  public String convertBrIdToString(int id) {
+    // No binding variables of its own.
+    return null;
+  }
+
   public static class ResourceIds {
     public static final HashMap<String, Integer> idMap = new HashMap<>(0);
   }
