@@ -1,0 +1,8 @@
+// Stand-in for the Google ad SDK's internal zzcpa (shrunk, no served version matches): provides a set of one listener made from its first and last inputs, paired with the executor between them.
+package com.google.android.gms.internal.ads;
+
+import java.util.Set;
+
+public final class zzcpa extends Made<Set<zzdcx<zzcwz>>> {
+    public zzcpa(zzgeb a, zzgeb b, zzgeb c) { super(v -> Set.of(new zzdcx<>(new Part(v[0], v[2]), v[1])), a, b, c); }
+}

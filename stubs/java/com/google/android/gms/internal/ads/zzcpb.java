@@ -1,0 +1,6 @@
+// Stand-in for the Google ad SDK's internal zzcpb (shrunk, no served version matches): provides a zzase made from its inputs.
+package com.google.android.gms.internal.ads;
+
+public final class zzcpb extends Made<zzase> {
+    public zzcpb(zzgeb a, zzgeb b, zzgeb c, zzgeb d) { super(zzase::new, a, b, c, d); }
+}

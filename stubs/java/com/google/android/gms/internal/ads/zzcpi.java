@@ -1,0 +1,8 @@
+// Stand-in for the Google ad SDK's internal zzcpi (shrunk, no served version matches): provides a new, empty ad JSON object.
+package com.google.android.gms.internal.ads;
+
+import org.json.JSONObject;
+
+public final class zzcpi extends Made<JSONObject> {
+    public zzcpi(zzgeb a) { super(v -> new JSONObject(), a); }
+}

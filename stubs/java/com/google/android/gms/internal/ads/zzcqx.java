@@ -1,0 +1,8 @@
+// Stand-in for the Google ad SDK's internal zzcqx (shrunk, no served version matches): provides the view that its zzcqv module was given.
+package com.google.android.gms.internal.ads;
+
+import android.view.View;
+
+public final class zzcqx extends Made<View> {
+    public zzcqx(zzcqv a) { super(v -> a.b(), a); }
+}

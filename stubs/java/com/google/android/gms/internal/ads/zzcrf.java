@@ -1,0 +1,8 @@
+// Stand-in for the Google ad SDK's internal zzcrf (shrunk, no served version matches): provides a set of its second input paired with the direct executor zzccz.a.
+package com.google.android.gms.internal.ads;
+
+import java.util.Set;
+
+public final class zzcrf extends Made<Set<zzdcx<zzasi>>> {
+    public zzcrf(zzcqv a, zzgeb b) { super(v -> Set.of(new zzdcx<>(v[1], zzccz.a)), a, b); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google ad SDK's internal zzcrg (shrunk, no served version matches): provides a zzcae made from its other inputs.
+package com.google.android.gms.internal.ads;
+
+public final class zzcrg extends Made<zzcae> {
+    public zzcrg(zzcqv a, zzgeb b, zzgeb c) { super(v -> new zzcae(v[1], v[2]), a, b, c); }
+}

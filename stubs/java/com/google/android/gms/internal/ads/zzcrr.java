@@ -1,0 +1,6 @@
+// Stand-in for the Google ad SDK's internal zzcrr (shrunk, no served version matches): a() provides a new, empty ad part.
+package com.google.android.gms.internal.ads;
+
+public final class zzcrr {
+    public static zzgeb<Part> a() { return Part::new; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google ad SDK's internal zzctd (shrunk, no served version matches): provides the scheduler that its zzctc module was given.
+package com.google.android.gms.internal.ads;
+
+public final class zzctd extends Made<zzess> {
+    public zzctd(zzctc a) { super(v -> a.b(), a); }
+}

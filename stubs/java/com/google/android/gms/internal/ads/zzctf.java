@@ -1,0 +1,6 @@
+// Stand-in for the Google ad SDK's internal zzctf (shrunk, no served version matches): provides the view holder that its zzctc module was given.
+package com.google.android.gms.internal.ads;
+
+public final class zzctf extends Made<zzesv> {
+    public zzctf(zzctc a) { super(v -> a.c(), a); }
+}

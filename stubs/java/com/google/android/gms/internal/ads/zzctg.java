@@ -1,0 +1,6 @@
+// Stand-in for the Google ad SDK's internal zzctg (shrunk, no served version matches): provides the settings that its zzctc module was given.
+package com.google.android.gms.internal.ads;
+
+public final class zzctg extends Made<zzete> {
+    public zzctg(zzctc a) { super(v -> a.a(), a); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google ad SDK's internal zzctk (shrunk, no served version matches): provides its first input paired with its second, the executor.
+package com.google.android.gms.internal.ads;
+
+public final class zzctk extends Made<zzdcx<zzcye>> {
+    public zzctk(zzgeb a, zzgeb b) { super(v -> new zzdcx<>(v[0], v[1]), a, b); }
+}

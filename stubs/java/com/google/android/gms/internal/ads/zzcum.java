@@ -1,0 +1,6 @@
+// Stand-in for the Google ad SDK's internal zzcum (shrunk, no served version matches): provides its first input paired with its second, the executor.
+package com.google.android.gms.internal.ads;
+
+public final class zzcum extends Made<zzdcx<zzcwh>> {
+    public zzcum(zzgeb a, zzgeb b) { super(v -> new zzdcx<>(v[0], v[1]), a, b); }
+}

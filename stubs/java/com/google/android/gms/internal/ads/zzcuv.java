@@ -1,0 +1,6 @@
+// Stand-in for the Google ad SDK's internal zzcuv (shrunk, no served version matches): provides a listener made from its first and last inputs, paired with the executor between them.
+package com.google.android.gms.internal.ads;
+
+public final class zzcuv extends Made<zzdcx<zzazi>> {
+    public zzcuv(zzgeb a, zzgeb b, zzgeb c) { super(v -> new zzdcx<>(new Part(v[0], v[2]), v[1]), a, b, c); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google ad SDK's internal zzcuy (shrunk, no served version matches): provides its second input paired with the direct executor zzccz.a.
+package com.google.android.gms.internal.ads;
+
+public final class zzcuy extends Made<zzdcx<zzcxt>> {
+    public zzcuy(zzcuk a, zzgeb b) { super(v -> new zzdcx<>(v[1], zzccz.a), a, b); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google ad SDK's internal zzcvl (shrunk, no served version matches): provides a Part made from its inputs.
+package com.google.android.gms.internal.ads;
+
+public final class zzcvl extends Made<Part> {
+    public zzcvl(zzgeb a, zzgeb b, zzgeb c) { super(Part::new, a, b, c); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google ad SDK's internal zzcvy (shrunk, no served version matches): b() makes an ad part from the signals configuration.
+package com.google.android.gms.internal.ads;
+
+public final class zzcvy {
+    public static Part b(Object config) { return new Part(config); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google ad SDK's internal zzcwv (shrunk, no served version matches): a listener type.
+package com.google.android.gms.internal.ads;
+
+public interface zzcwv {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google ad SDK's internal zzdbt (shrunk, no served version matches): a() gives the request component paired with the direct executor zzccz.a, as a set of one.
+package com.google.android.gms.internal.ads;
+
+import java.util.Set;
+
+public final class zzdbt {
+    public static Set<zzdcx<zzcxx>> a(Object request) { return Set.of(new zzdcx<>(request, zzccz.a)); }
+}

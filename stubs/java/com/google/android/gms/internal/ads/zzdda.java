@@ -1,0 +1,6 @@
+// Stand-in for the Google ad SDK's internal zzdda (shrunk, no served version matches): provides a zzdcz made from its inputs.
+package com.google.android.gms.internal.ads;
+
+public final class zzdda extends Made<zzdcz> {
+    public zzdda(zzgeb a, zzgeb b, zzgeb c) { super(zzdcz::new, a, b, c); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google ad SDK's internal zzesv (shrunk, no served version matches): a value handed in from outside.
+package com.google.android.gms.internal.ads;
+
+public final class zzesv {
+}

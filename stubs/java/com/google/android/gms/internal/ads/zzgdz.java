@@ -1,0 +1,6 @@
+// Stand-in for the Google ad SDK's internal zzgdz (shrunk, no served version matches): starts a set provider for the given counts of single and set sources.
+package com.google.android.gms.internal.ads;
+
+public final class zzgdz {
+    public static zzgdy a(int single, int sets) { return new zzgdy(single + sets); }
+}
