@@ -39,13 +39,17 @@ public final class AdsParentComponent extends Given {
 
     public static zzdcx getRewardListener(AdsParentComponent c) { return (zzdcx) c.p("rewardListener").zzb(); }
 
-    public static Set getDefaultClickListeners(AdsParentComponent c) { return (Set) c.s("defaultClickListeners").zzb(); }
+    public static Set getDefaultClickListeners(AdsParentComponent c) {
+        return (Set) c.s("defaultClickListeners").zzb();
+    }
 
     public static Object getSignalsConfig(AdsParentComponent c) { return c.p("signalsConfig").zzb(); }
 
     public static zzgeb getAdStateRepositoryProvider(AdsParentComponent c) { return c.p("adStateRepositoryProvider"); }
 
-    public static zzgeb getAggregatorListenerProvider(AdsParentComponent c) { return c.p("aggregatorListenerProvider"); }
+    public static zzgeb getAggregatorListenerProvider(AdsParentComponent c) {
+        return c.p("aggregatorListenerProvider");
+    }
 
     public static zzgeb getApplicationProvider(AdsParentComponent c) { return c.p("applicationProvider"); }
 
@@ -77,17 +81,25 @@ public final class AdsParentComponent extends Given {
 
     public static zzgeb getSdkClickListenerProvider(AdsParentComponent c) { return c.p("sdkClickListenerProvider"); }
 
-    public static zzgeb getSecondaryAggregatorListenerProvider(AdsParentComponent c) { return c.p("secondaryAggregatorListenerProvider"); }
+    public static zzgeb getSecondaryAggregatorListenerProvider(AdsParentComponent c) {
+        return c.p("secondaryAggregatorListenerProvider");
+    }
 
-    public static zzgeb getSecondaryClickListenerProvider(AdsParentComponent c) { return c.p("secondaryClickListenerProvider"); }
+    public static zzgeb getSecondaryClickListenerProvider(AdsParentComponent c) {
+        return c.p("secondaryClickListenerProvider");
+    }
 
-    public static zzgeb getSecondaryEventListenerProvider(AdsParentComponent c) { return c.p("secondaryEventListenerProvider"); }
+    public static zzgeb getSecondaryEventListenerProvider(AdsParentComponent c) {
+        return c.p("secondaryEventListenerProvider");
+    }
 
     public static zzgeb getSignalListenerProvider(AdsParentComponent c) { return c.p("signalListenerProvider"); }
 
     public static zzgeb getStateConfigProvider(AdsParentComponent c) { return c.p("stateConfigProvider"); }
 
-    public static zzgeb getTertiaryClickListenerProvider(AdsParentComponent c) { return c.p("tertiaryClickListenerProvider"); }
+    public static zzgeb getTertiaryClickListenerProvider(AdsParentComponent c) {
+        return c.p("tertiaryClickListenerProvider");
+    }
 
     public static zzgeb getBaseAggregatorListeners(AdsParentComponent c) { return c.s("baseAggregatorListeners"); }
 
@@ -113,7 +125,9 @@ public final class AdsParentComponent extends Given {
 
     public static zzgeb getBaseTrackerListeners(AdsParentComponent c) { return c.s("baseTrackerListeners"); }
 
-    public static zzgeb getBaseVideoLifecycleCallbacks(AdsParentComponent c) { return c.s("baseVideoLifecycleCallbacks"); }
+    public static zzgeb getBaseVideoLifecycleCallbacks(AdsParentComponent c) {
+        return c.s("baseVideoLifecycleCallbacks");
+    }
 
     public static zzgeb getBaseVideoListeners(AdsParentComponent c) { return c.s("baseVideoListeners"); }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzazi (shrunk, no served version matches): a listener type.
+// Stand-in for Google ad-SDK internal zzazi (shrunk, unserved): a listener type.
 package com.google.android.gms.internal.ads;
 
 public interface zzazi {

@@ -1,4 +1,5 @@
-// Stand-in for the Google ad SDK's internal zzcmk (shrunk, no served version matches): the SDK component; each accessor provides the value given under its own name.
+// Stand-in for Google ad-SDK internal zzcmk (shrunk, unserved): the SDK component; each accessor provides the value
+// given under its own name.
 package com.google.android.gms.internal.ads;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzcou (shrunk, no served version matches): provides a zzcot made from its inputs.
+// Stand-in for Google ad-SDK internal zzcou (shrunk, unserved): provides a zzcot made from its inputs.
 package com.google.android.gms.internal.ads;
 
 public final class zzcou extends Made<zzcot> {

@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzcoy (shrunk, no served version matches): provides a zzcox made from its inputs.
+// Stand-in for Google ad-SDK internal zzcoy (shrunk, unserved): provides a zzcox made from its inputs.
 package com.google.android.gms.internal.ads;
 
 public final class zzcoy extends Made<zzcox> {

@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzcoz (shrunk, no served version matches): provides a zzcos made from its inputs.
+// Stand-in for Google ad-SDK internal zzcoz (shrunk, unserved): provides a zzcos made from its inputs.
 package com.google.android.gms.internal.ads;
 
 public final class zzcoz extends Made<zzcos> {

@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzcpb (shrunk, no served version matches): provides a zzase made from its inputs.
+// Stand-in for Google ad-SDK internal zzcpb (shrunk, unserved): provides a zzase made from its inputs.
 package com.google.android.gms.internal.ads;
 
 public final class zzcpb extends Made<zzase> {

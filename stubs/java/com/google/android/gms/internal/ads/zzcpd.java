@@ -1,4 +1,5 @@
-// Stand-in for the Google ad SDK's internal zzcpd (shrunk, no served version matches): provides a set of one listener made from its first and last inputs, paired with the executor between them.
+// Stand-in for Google ad-SDK internal zzcpd (shrunk, unserved): provides a set of one listener made from its first
+// and last inputs, paired with the executor between them.
 package com.google.android.gms.internal.ads;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzcpi (shrunk, no served version matches): provides a new, empty ad JSON object.
+// Stand-in for Google ad-SDK internal zzcpi (shrunk, unserved): provides a new, empty ad JSON object.
 package com.google.android.gms.internal.ads;
 
 import org.json.JSONObject;

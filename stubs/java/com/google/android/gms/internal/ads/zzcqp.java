@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzcqp (shrunk, no served version matches): the ad component's type, with the parts it hands out.
+// Stand-in for Google ad-SDK internal zzcqp (shrunk, unserved): the ad component's type, with the parts it hands out.
 package com.google.android.gms.internal.ads;
 
 public abstract class zzcqp {

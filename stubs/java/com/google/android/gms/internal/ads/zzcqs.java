@@ -1,4 +1,5 @@
-// Stand-in for the Google ad SDK's internal zzcqs (shrunk, no served version matches): provides a zzcqo made from its inputs, the ninth taken lazily; b() makes one from its arguments.
+// Stand-in for Google ad-SDK internal zzcqs (shrunk, unserved): provides a zzcqo made from its inputs, the ninth
+// taken lazily; b() makes one from its arguments.
 package com.google.android.gms.internal.ads;
 
 public final class zzcqs extends Made<zzcqo> {

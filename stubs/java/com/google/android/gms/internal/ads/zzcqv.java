@@ -1,4 +1,5 @@
-// Stand-in for the Google ad SDK's internal zzcqv (shrunk, no served version matches): the ad's dependencies module; keeps the host, view, layout and configuration it is given and makes
+// Stand-in for Google ad-SDK internal zzcqv (shrunk, unserved): the ad's dependencies module; keeps the host, view,
+// layout and configuration it is given and makes
 // the click emitter and click listener pairs.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,5 @@
-// Stand-in for the Google ad SDK's internal zzcqw (shrunk, no served version matches): provides the click emitter that its zzcqv module makes from the listener set.
+// Stand-in for Google ad-SDK internal zzcqw (shrunk, unserved): provides the click emitter that its zzcqv module
+// makes from the listener set.
 package com.google.android.gms.internal.ads;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzcqx (shrunk, no served version matches): provides the view that its zzcqv module was given.
+// Stand-in for Google ad-SDK internal zzcqx (shrunk, unserved): provides the view that its zzcqv module was given.
 package com.google.android.gms.internal.ads;
 
 import android.view.View;

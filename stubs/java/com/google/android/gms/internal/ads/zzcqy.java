@@ -1,4 +1,5 @@
-// Stand-in for the Google ad SDK's internal zzcqy (shrunk, no served version matches): provides the configuration that its zzcqv module was given.
+// Stand-in for Google ad-SDK internal zzcqy (shrunk, unserved): provides the configuration that its zzcqv module was
+// given.
 package com.google.android.gms.internal.ads;
 
 public final class zzcqy extends Made<zzest> {

@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzcqz (shrunk, no served version matches): provides the layout that its zzcqv module was given.
+// Stand-in for Google ad-SDK internal zzcqz (shrunk, unserved): provides the layout that its zzcqv module was given.
 package com.google.android.gms.internal.ads;
 
 public final class zzcqz extends Made<zzcsl> {

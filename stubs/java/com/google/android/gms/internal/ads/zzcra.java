@@ -1,4 +1,5 @@
-// Stand-in for the Google ad SDK's internal zzcra (shrunk, no served version matches): provides the ad instance that its second input provides.
+// Stand-in for Google ad-SDK internal zzcra (shrunk, unserved): provides the ad instance that its second input
+// provides.
 package com.google.android.gms.internal.ads;
 
 public final class zzcra extends Made<zzcqo> {

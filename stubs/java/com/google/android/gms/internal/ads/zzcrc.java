@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzcrc (shrunk, no served version matches): provides zzcqv.g of its second input.
+// Stand-in for Google ad-SDK internal zzcrc (shrunk, unserved): provides zzcqv.g of its second input.
 package com.google.android.gms.internal.ads;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzcre (shrunk, no served version matches): provides zzcqv.h of its second input.
+// Stand-in for Google ad-SDK internal zzcre (shrunk, unserved): provides zzcqv.h of its second input.
 package com.google.android.gms.internal.ads;
 
 public final class zzcre extends Made<zzdcx<zzcxt>> {

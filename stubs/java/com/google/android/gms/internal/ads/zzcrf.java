@@ -1,4 +1,5 @@
-// Stand-in for the Google ad SDK's internal zzcrf (shrunk, no served version matches): provides a set of its second input paired with the direct executor zzccz.a.
+// Stand-in for Google ad-SDK internal zzcrf (shrunk, unserved): provides a set of its second input paired with the
+// direct executor zzccz.a.
 package com.google.android.gms.internal.ads;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzcrg (shrunk, no served version matches): provides a zzcae made from its other inputs.
+// Stand-in for Google ad-SDK internal zzcrg (shrunk, unserved): provides a zzcae made from its other inputs.
 package com.google.android.gms.internal.ads;
 
 public final class zzcrg extends Made<zzcae> {

@@ -1,4 +1,5 @@
-// Stand-in for the Google ad SDK's internal zzcrh (shrunk, no served version matches): provides its second input paired with its third, the executor.
+// Stand-in for Google ad-SDK internal zzcrh (shrunk, unserved): provides its second input paired with its third, the
+// executor.
 package com.google.android.gms.internal.ads;
 
 public final class zzcrh extends Made<zzdcx<zzasi>> {

@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzcrj (shrunk, no served version matches): provides the host that its zzcqv module was given.
+// Stand-in for Google ad-SDK internal zzcrj (shrunk, unserved): provides the host that its zzcqv module was given.
 package com.google.android.gms.internal.ads;
 
 public final class zzcrj extends Made<zzcib> {

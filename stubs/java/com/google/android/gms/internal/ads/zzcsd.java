@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzcsd (shrunk, no served version matches): an ad part that keeps what it was made from.
+// Stand-in for Google ad-SDK internal zzcsd (shrunk, unserved): an ad part that keeps what it was made from.
 package com.google.android.gms.internal.ads;
 
 public final class zzcsd extends Part {

@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzcse (shrunk, no served version matches): provides a zzcsd made from its inputs.
+// Stand-in for Google ad-SDK internal zzcse (shrunk, unserved): provides a zzcsd made from its inputs.
 package com.google.android.gms.internal.ads;
 
 public final class zzcse extends Made<zzcsd> {

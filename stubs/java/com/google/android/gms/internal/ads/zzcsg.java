@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzcsg (shrunk, no served version matches): provides a zzcsf made from its inputs.
+// Stand-in for Google ad-SDK internal zzcsg (shrunk, unserved): provides a zzcsf made from its inputs.
 package com.google.android.gms.internal.ads;
 
 public final class zzcsg extends Made<zzcsf> {

@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzcsl (shrunk, no served version matches): a value handed in from outside.
+// Stand-in for Google ad-SDK internal zzcsl (shrunk, unserved): a value handed in from outside.
 package com.google.android.gms.internal.ads;
 
 public final class zzcsl {

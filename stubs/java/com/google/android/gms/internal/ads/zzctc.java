@@ -1,4 +1,5 @@
-// Stand-in for the Google ad SDK's internal zzctc (shrunk, no served version matches): the ad's context module; keeps the settings, scheduler, view holder and string it is given.
+// Stand-in for Google ad-SDK internal zzctc (shrunk, unserved): the ad's context module; keeps the settings,
+// scheduler, view holder and string it is given.
 package com.google.android.gms.internal.ads;
 
 public final class zzctc {

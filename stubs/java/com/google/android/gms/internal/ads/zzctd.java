@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzctd (shrunk, no served version matches): provides the scheduler that its zzctc module was given.
+// Stand-in for Google ad-SDK internal zzctd (shrunk, unserved): provides the scheduler that its zzctc module was given.
 package com.google.android.gms.internal.ads;
 
 public final class zzctd extends Made<zzess> {

@@ -1,4 +1,5 @@
-// Stand-in for the Google ad SDK's internal zzctf (shrunk, no served version matches): provides the view holder that its zzctc module was given.
+// Stand-in for Google ad-SDK internal zzctf (shrunk, unserved): provides the view holder that its zzctc module was
+// given.
 package com.google.android.gms.internal.ads;
 
 public final class zzctf extends Made<zzesv> {

@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzctg (shrunk, no served version matches): provides the settings that its zzctc module was given.
+// Stand-in for Google ad-SDK internal zzctg (shrunk, unserved): provides the settings that its zzctc module was given.
 package com.google.android.gms.internal.ads;
 
 public final class zzctg extends Made<zzete> {

@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzcti (shrunk, no served version matches): provides a zzcth made from its inputs.
+// Stand-in for Google ad-SDK internal zzcti (shrunk, unserved): provides a zzcth made from its inputs.
 package com.google.android.gms.internal.ads;
 
 public final class zzcti extends Made<zzcth> {

@@ -1,4 +1,5 @@
-// Stand-in for the Google ad SDK's internal zzctk (shrunk, no served version matches): provides its first input paired with its second, the executor.
+// Stand-in for Google ad-SDK internal zzctk (shrunk, unserved): provides its first input paired with its second, the
+// executor.
 package com.google.android.gms.internal.ads;
 
 public final class zzctk extends Made<zzdcx<zzcye>> {

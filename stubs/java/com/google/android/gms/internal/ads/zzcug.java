@@ -1,4 +1,5 @@
-// Stand-in for the Google ad SDK's internal zzcug (shrunk, no served version matches): provides its first input paired with its second, the executor.
+// Stand-in for Google ad-SDK internal zzcug (shrunk, unserved): provides its first input paired with its second, the
+// executor.
 package com.google.android.gms.internal.ads;
 
 public final class zzcug extends Made<zzdcx<zzcxt>> {

@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzcuj (shrunk, no served version matches): provides a zzb made from its other inputs.
+// Stand-in for Google ad-SDK internal zzcuj (shrunk, unserved): provides a zzb made from its other inputs.
 package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.internal.zzb;

@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzcuk (shrunk, no served version matches): a module without state.
+// Stand-in for Google ad-SDK internal zzcuk (shrunk, unserved): a module without state.
 package com.google.android.gms.internal.ads;
 
 public final class zzcuk {

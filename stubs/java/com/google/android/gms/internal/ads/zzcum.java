@@ -1,4 +1,5 @@
-// Stand-in for the Google ad SDK's internal zzcum (shrunk, no served version matches): provides its first input paired with its second, the executor.
+// Stand-in for Google ad-SDK internal zzcum (shrunk, unserved): provides its first input paired with its second, the
+// executor.
 package com.google.android.gms.internal.ads;
 
 public final class zzcum extends Made<zzdcx<zzcwh>> {

@@ -1,4 +1,5 @@
-// Stand-in for the Google ad SDK's internal zzcun (shrunk, no served version matches): provides a listener made from its first and last inputs, paired with the executor between them.
+// Stand-in for Google ad-SDK internal zzcun (shrunk, unserved): provides a listener made from its first and last
+// inputs, paired with the executor between them.
 package com.google.android.gms.internal.ads;
 
 public final class zzcun extends Made<zzdcx<zzcwl>> {

@@ -1,4 +1,5 @@
-// Stand-in for the Google ad SDK's internal zzcut (shrunk, no served version matches): provides its first input paired with its second, the executor.
+// Stand-in for Google ad-SDK internal zzcut (shrunk, unserved): provides its first input paired with its second, the
+// executor.
 package com.google.android.gms.internal.ads;
 
 public final class zzcut extends Made<zzdcx<zzcyp>> {

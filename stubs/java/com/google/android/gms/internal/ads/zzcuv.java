@@ -1,4 +1,5 @@
-// Stand-in for the Google ad SDK's internal zzcuv (shrunk, no served version matches): provides a listener made from its first and last inputs, paired with the executor between them.
+// Stand-in for Google ad-SDK internal zzcuv (shrunk, unserved): provides a listener made from its first and last
+// inputs, paired with the executor between them.
 package com.google.android.gms.internal.ads;
 
 public final class zzcuv extends Made<zzdcx<zzazi>> {

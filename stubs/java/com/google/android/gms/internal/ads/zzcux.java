@@ -1,4 +1,5 @@
-// Stand-in for the Google ad SDK's internal zzcux (shrunk, no served version matches): provides its second input paired with the direct executor zzccz.a.
+// Stand-in for Google ad-SDK internal zzcux (shrunk, unserved): provides its second input paired with the direct
+// executor zzccz.a.
 package com.google.android.gms.internal.ads;
 
 public final class zzcux extends Made<zzdcx<zzcxa>> {

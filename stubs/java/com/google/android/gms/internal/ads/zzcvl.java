@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzcvl (shrunk, no served version matches): provides a Part made from its inputs.
+// Stand-in for Google ad-SDK internal zzcvl (shrunk, unserved): provides a Part made from its inputs.
 package com.google.android.gms.internal.ads;
 
 public final class zzcvl extends Made<Part> {

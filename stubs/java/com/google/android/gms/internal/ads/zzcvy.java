@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzcvy (shrunk, no served version matches): b() makes an ad part from the signals configuration.
+// Stand-in for Google ad-SDK internal zzcvy (shrunk, unserved): b() makes an ad part from the signals configuration.
 package com.google.android.gms.internal.ads;
 
 public final class zzcvy {

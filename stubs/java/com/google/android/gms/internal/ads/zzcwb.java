@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzcwb (shrunk, no served version matches): provides a zzcwa made from its inputs.
+// Stand-in for Google ad-SDK internal zzcwb (shrunk, unserved): provides a zzcwa made from its inputs.
 package com.google.android.gms.internal.ads;
 
 public final class zzcwb extends Made<zzcwa> {

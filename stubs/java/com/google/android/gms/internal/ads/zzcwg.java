@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzcwg (shrunk, no served version matches): provides a zzcwf made from its inputs.
+// Stand-in for Google ad-SDK internal zzcwg (shrunk, unserved): provides a zzcwf made from its inputs.
 package com.google.android.gms.internal.ads;
 
 public final class zzcwg extends Made<zzcwf> {

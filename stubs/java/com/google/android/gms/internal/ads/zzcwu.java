@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzcwu (shrunk, no served version matches): provides a zzcws made from its inputs.
+// Stand-in for Google ad-SDK internal zzcwu (shrunk, unserved): provides a zzcws made from its inputs.
 package com.google.android.gms.internal.ads;
 
 public final class zzcwu extends Made<zzcws> {

@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzcwy (shrunk, no served version matches): provides a zzcwx made from its inputs.
+// Stand-in for Google ad-SDK internal zzcwy (shrunk, unserved): provides a zzcwx made from its inputs.
 package com.google.android.gms.internal.ads;
 
 public final class zzcwy extends Made<zzcwx> {

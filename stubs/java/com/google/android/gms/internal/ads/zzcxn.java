@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzcxn (shrunk, no served version matches): provides a zzcxm made from its inputs.
+// Stand-in for Google ad-SDK internal zzcxn (shrunk, unserved): provides a zzcxm made from its inputs.
 package com.google.android.gms.internal.ads;
 
 public final class zzcxn extends Made<zzcxm> {

@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzcxt (shrunk, no served version matches): a listener type.
+// Stand-in for Google ad-SDK internal zzcxt (shrunk, unserved): a listener type.
 package com.google.android.gms.internal.ads;
 
 public interface zzcxt {

@@ -1,4 +1,5 @@
-// Stand-in for the Google ad SDK's internal zzcxw (shrunk, no served version matches): provides a zzcxv made from its input; b() makes one from a listener set.
+// Stand-in for Google ad-SDK internal zzcxw (shrunk, unserved): provides a zzcxv made from its input; b() makes one
+// from a listener set.
 package com.google.android.gms.internal.ads;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzcyo (shrunk, no served version matches): provides a zzcyn made from its inputs.
+// Stand-in for Google ad-SDK internal zzcyo (shrunk, unserved): provides a zzcyn made from its inputs.
 package com.google.android.gms.internal.ads;
 
 public final class zzcyo extends Made<zzcyn> {

@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzdag (shrunk, no served version matches): a() provides a new, empty zzdae.
+// Stand-in for Google ad-SDK internal zzdag (shrunk, unserved): a() provides a new, empty zzdae.
 package com.google.android.gms.internal.ads;
 
 public final class zzdag {

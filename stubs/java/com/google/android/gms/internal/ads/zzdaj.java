@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzdaj (shrunk, no served version matches): provides a zzdai made from its inputs.
+// Stand-in for Google ad-SDK internal zzdaj (shrunk, unserved): provides a zzdai made from its inputs.
 package com.google.android.gms.internal.ads;
 
 public final class zzdaj extends Made<zzdai> {

@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzdak (shrunk, no served version matches): a listener type.
+// Stand-in for Google ad-SDK internal zzdak (shrunk, unserved): a listener type.
 package com.google.android.gms.internal.ads;
 
 public interface zzdak {

@@ -1,4 +1,5 @@
-// Stand-in for the Google ad SDK's internal zzdbt (shrunk, no served version matches): a() gives the request component paired with the direct executor zzccz.a, as a set of one.
+// Stand-in for Google ad-SDK internal zzdbt (shrunk, unserved): a() gives the request component paired with the
+// direct executor zzccz.a, as a set of one.
 package com.google.android.gms.internal.ads;
 
 import java.util.Set;

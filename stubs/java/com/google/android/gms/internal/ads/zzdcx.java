@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzdcx (shrunk, no served version matches): a listener paired with the executor it runs on.
+// Stand-in for Google ad-SDK internal zzdcx (shrunk, unserved): a listener paired with the executor it runs on.
 package com.google.android.gms.internal.ads;
 
 public final class zzdcx<T> extends Part {

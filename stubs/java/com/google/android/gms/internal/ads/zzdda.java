@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzdda (shrunk, no served version matches): provides a zzdcz made from its inputs.
+// Stand-in for Google ad-SDK internal zzdda (shrunk, unserved): provides a zzdcz made from its inputs.
 package com.google.android.gms.internal.ads;
 
 public final class zzdda extends Made<zzdcz> {

@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzddf (shrunk, no served version matches): provides a zzdde made from its inputs.
+// Stand-in for Google ad-SDK internal zzddf (shrunk, unserved): provides a zzdde made from its inputs.
 package com.google.android.gms.internal.ads;
 
 public final class zzddf extends Made<zzdde> {

@@ -1,4 +1,5 @@
-// Stand-in for the Google ad SDK's internal zzdng (shrunk, no served version matches): provides its second input paired with the direct executor zzccz.a.
+// Stand-in for Google ad-SDK internal zzdng (shrunk, unserved): provides its second input paired with the direct
+// executor zzccz.a.
 package com.google.android.gms.internal.ads;
 
 public final class zzdng extends Made<zzdcx<zzcxa>> {

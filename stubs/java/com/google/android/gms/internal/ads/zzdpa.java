@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzdpa (shrunk, no served version matches): provides a zzdoz made from its inputs.
+// Stand-in for Google ad-SDK internal zzdpa (shrunk, unserved): provides a zzdoz made from its inputs.
 package com.google.android.gms.internal.ads;
 
 public final class zzdpa extends Made<zzdoz> {

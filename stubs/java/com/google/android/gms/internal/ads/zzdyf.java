@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzdyf (shrunk, no served version matches): a value handed in from outside.
+// Stand-in for Google ad-SDK internal zzdyf (shrunk, unserved): a value handed in from outside.
 package com.google.android.gms.internal.ads;
 
 public final class zzdyf {

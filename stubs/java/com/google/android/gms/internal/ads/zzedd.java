@@ -1,6 +1,8 @@
-// Stand-in for the Google ad SDK's internal zzedd (shrunk, no served version matches): an ad part that keeps what it was made from.
+// Stand-in for Google ad-SDK internal zzedd (shrunk, unserved): an ad part that keeps what it was made from.
 package com.google.android.gms.internal.ads;
 
 public final class zzedd extends Part {
-    public zzedd(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i) { super(a, b, c, d, e, f, g, h, i); }
+    public zzedd(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i) {
+        super(a, b, c, d, e, f, g, h, i);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzedj (shrunk, no served version matches): a() makes a zzedh from its arguments.
+// Stand-in for Google ad-SDK internal zzedj (shrunk, unserved): a() makes a zzedh from its arguments.
 package com.google.android.gms.internal.ads;
 
 public final class zzedj {

@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzeei (shrunk, no served version matches): provides a zzeeh made from its inputs.
+// Stand-in for Google ad-SDK internal zzeei (shrunk, unserved): provides a zzeeh made from its inputs.
 package com.google.android.gms.internal.ads;
 
 public final class zzeei extends Made<zzeeh> {

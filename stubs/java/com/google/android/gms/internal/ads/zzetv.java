@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzetv (shrunk, no served version matches): provides a zzetu made from its inputs.
+// Stand-in for Google ad-SDK internal zzetv (shrunk, unserved): provides a zzetu made from its inputs.
 package com.google.android.gms.internal.ads;
 
 public final class zzetv extends Made<zzetu> {

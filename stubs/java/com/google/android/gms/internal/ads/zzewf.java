@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzewf (shrunk, no served version matches): a() provides a new, empty ad part.
+// Stand-in for Google ad-SDK internal zzewf (shrunk, unserved): a() provides a new, empty ad part.
 package com.google.android.gms.internal.ads;
 
 public final class zzewf {

@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzewh (shrunk, no served version matches): a() provides the direct executor zzccz.a.
+// Stand-in for Google ad-SDK internal zzewh (shrunk, unserved): a() provides the direct executor zzccz.a.
 package com.google.android.gms.internal.ads;
 
 public final class zzewh {

@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzfhi (shrunk, no served version matches): a set builder; f adds one, g adds all, h gives the set.
+// Stand-in for Google ad-SDK internal zzfhi (shrunk, unserved): a set builder; f adds one, g adds all, h gives the set.
 package com.google.android.gms.internal.ads;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzfhj (shrunk, no served version matches): v(size) starts a zzfhi set builder.
+// Stand-in for Google ad-SDK internal zzfhj (shrunk, unserved): v(size) starts a zzfhi set builder.
 package com.google.android.gms.internal.ads;
 
 public final class zzfhj {

@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzflb (shrunk, no served version matches): an executor.
+// Stand-in for Google ad-SDK internal zzflb (shrunk, unserved): an executor.
 package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.Executor;

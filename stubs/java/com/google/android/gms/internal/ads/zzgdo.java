@@ -1,4 +1,5 @@
-// Stand-in for the Google ad SDK's internal zzgdo (shrunk, no served version matches): a provider created empty and bound to its delegate later with a(holder, delegate).
+// Stand-in for Google ad-SDK internal zzgdo (shrunk, unserved): a provider created empty and bound to its delegate
+// later with a(holder, delegate).
 package com.google.android.gms.internal.ads;
 
 public final class zzgdo<T> implements zzgeb<T> {

@@ -1,4 +1,5 @@
-// Stand-in for the Google ad SDK's internal zzgdp (shrunk, no served version matches): a provider that asks its delegate once and keeps the value.
+// Stand-in for Google ad-SDK internal zzgdp (shrunk, unserved): a provider that asks its delegate once and keeps the
+// value.
 package com.google.android.gms.internal.ads;
 
 import java.util.function.Supplier;

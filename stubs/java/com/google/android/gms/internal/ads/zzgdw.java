@@ -1,4 +1,4 @@
-// Stand-in for the Google ad SDK's internal zzgdw (shrunk, no served version matches): b() checks that a provided value is not null.
+// Stand-in for Google ad-SDK internal zzgdw (shrunk, unserved): b() checks that a provided value is not null.
 package com.google.android.gms.internal.ads;
 
 import java.util.Objects;

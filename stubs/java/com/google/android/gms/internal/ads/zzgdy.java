@@ -1,4 +1,5 @@
-// Stand-in for the Google ad SDK's internal zzgdy (shrunk, no served version matches): collects single (a) and set (b) sources; c() gives a provider of their union.
+// Stand-in for Google ad-SDK internal zzgdy (shrunk, unserved): collects single (a) and set (b) sources; c() gives a
+// provider of their union.
 package com.google.android.gms.internal.ads;
 
 import java.util.ArrayList;

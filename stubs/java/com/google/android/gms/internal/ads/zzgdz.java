@@ -1,4 +1,5 @@
-// Stand-in for the Google ad SDK's internal zzgdz (shrunk, no served version matches): starts a set provider for the given counts of single and set sources.
+// Stand-in for Google ad-SDK internal zzgdz (shrunk, unserved): starts a set provider for the given counts of single
+// and set sources.
 package com.google.android.gms.internal.ads;
 
 public final class zzgdz {
