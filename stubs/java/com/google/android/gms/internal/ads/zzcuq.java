@@ -1,0 +1,7 @@
+// Stand-in for Google ad-SDK internal zzcuq (shrunk, unserved): provides its first input paired with its second, the
+// executor.
+package com.google.android.gms.internal.ads;
+
+public final class zzcuq extends Made<zzdcx<zzcye>> {
+    public zzcuq(zzgeb a, zzgeb b) { super(v -> new zzdcx<>(v[0], v[1]), a, b); }
+}
