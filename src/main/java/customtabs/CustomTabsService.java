@@ -8,6 +8,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,8 +96,8 @@ public interface CustomTabsService extends IInterface {
           return true;
         case TRANSACTION_newSession:
           data.enforceInterface(DESCRIPTOR);
-          final CustomTabsCallback newSessionResultCallback =
-              CustomTabsCallback.Stub.asInterface(data.readStrongBinder());
+          final ICustomTabsCallback newSessionResultCallback =
+              ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
 
           boolean result =
               this.newSession(
@@ -108,8 +109,8 @@ public interface CustomTabsService extends IInterface {
           return true;
         case TRANSACTION_mayLaunchUrl:
           data.enforceInterface(DESCRIPTOR);
-          final CustomTabsCallback mlurlCallback =
-              CustomTabsCallback.Stub.asInterface(data.readStrongBinder());
+          final ICustomTabsCallback mlurlCallback =
+              ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
           Uri mayLaunchUrlUri = null;
           // A nullable parcelable travels as an int flag: 1 followed by the object, or 0 alone.
           // The reads here must follow the proxy's write order.
@@ -150,8 +151,8 @@ public interface CustomTabsService extends IInterface {
           return true;
         case TRANSACTION_setLaunchOptions:
           data.enforceInterface(DESCRIPTOR);
-          final CustomTabsCallback soCallback =
-              CustomTabsCallback.Stub.asInterface(data.readStrongBinder());
+          final ICustomTabsCallback soCallback =
+              ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
           Bundle soExtras = null;
           if (data.readInt() != 0) {
             soExtras = Bundle.CREATOR.createFromParcel(data);
@@ -163,8 +164,8 @@ public interface CustomTabsService extends IInterface {
           return true;
         case TRANSACTION_verifyOrigin:
           data.enforceInterface(DESCRIPTOR);
-          final CustomTabsCallback voCallback =
-              CustomTabsCallback.Stub.asInterface(data.readStrongBinder());
+          final ICustomTabsCallback voCallback =
+              ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
           Uri voOrigin = null;
           if (data.readInt() != 0) {
             voOrigin = Uri.CREATOR.createFromParcel(data);
@@ -175,8 +176,8 @@ public interface CustomTabsService extends IInterface {
           return true;
         case TRANSACTION_submitPayload:
           data.enforceInterface(DESCRIPTOR);
-          final CustomTabsCallback spCallback =
-              CustomTabsCallback.Stub.asInterface(data.readStrongBinder());
+          final ICustomTabsCallback spCallback =
+              ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
           final String payloadType = data.readString();
           Bundle spPayload = null;
           if (data.readInt() != 0) {
@@ -191,8 +192,8 @@ public interface CustomTabsService extends IInterface {
         // The order of cases does not matter, since dispatch is by code value.
         case TRANSACTION_registerTrigger:
           data.enforceInterface(DESCRIPTOR);
-          final CustomTabsCallback rtCallback =
-              CustomTabsCallback.Stub.asInterface(data.readStrongBinder());
+          final ICustomTabsCallback rtCallback =
+              ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
           Uri rtOriginUri = null;
           if (data.readInt() != 0) {
             rtOriginUri = Uri.CREATOR.createFromParcel(data);
@@ -208,8 +209,8 @@ public interface CustomTabsService extends IInterface {
           return true;
         case TRANSACTION_requestRelation:
           data.enforceInterface(DESCRIPTOR);
-          final CustomTabsCallback rrCallback =
-              CustomTabsCallback.Stub.asInterface(data.readStrongBinder());
+          final ICustomTabsCallback rrCallback =
+              ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
           // relationship is read before the nullable values, matching the proxy's write order.
           final int relationship = data.readInt();
           Uri rrOtherOrigin = null;
@@ -227,8 +228,8 @@ public interface CustomTabsService extends IInterface {
           return true;
         case TRANSACTION_setBundleOptions:
           data.enforceInterface(DESCRIPTOR);
-          final CustomTabsCallback bsCallback =
-              CustomTabsCallback.Stub.asInterface(data.readStrongBinder());
+          final ICustomTabsCallback bsCallback =
+              ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
           Bundle bsBundle = null;
           if (data.readInt() != 0) {
             bsBundle = Bundle.CREATOR.createFromParcel(data);
@@ -239,8 +240,8 @@ public interface CustomTabsService extends IInterface {
           return true;
         case TRANSACTION_notifyPageEvent:
           data.enforceInterface(DESCRIPTOR);
-          final CustomTabsCallback npCallback =
-              CustomTabsCallback.Stub.asInterface(data.readStrongBinder());
+          final ICustomTabsCallback npCallback =
+              ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
           Uri npUri = null;
           if (data.readInt() != 0) {
             npUri = Uri.CREATOR.createFromParcel(data);
@@ -285,7 +286,7 @@ public interface CustomTabsService extends IInterface {
       }
 
       @Override
-      public boolean newSession(CustomTabsCallback callback) throws RemoteException {
+      public boolean newSession(ICustomTabsCallback callback) throws RemoteException {
         // Both parcels come from the pool and are recycled in finally, including on an early
         // return and on exceptions.
         Parcel parcel = Parcel.obtain();
@@ -335,7 +336,7 @@ public interface CustomTabsService extends IInterface {
       }
 
       @Override
-      public boolean mayLaunchUrl(CustomTabsCallback callback, Uri url, Bundle extras,
+      public boolean mayLaunchUrl(ICustomTabsCallback callback, Uri url, Bundle extras,
                            List<Bundle> otherLikelyBundles) throws RemoteException {
         Parcel parcel = Parcel.obtain();
         Parcel reply = Parcel.obtain();
@@ -402,7 +403,7 @@ public interface CustomTabsService extends IInterface {
       }
 
       @Override
-      public boolean setLaunchOptions(CustomTabsCallback callback, Bundle extras) throws RemoteException {
+      public boolean setLaunchOptions(ICustomTabsCallback callback, Bundle extras) throws RemoteException {
         Parcel parcel = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         boolean value = false;
@@ -429,7 +430,7 @@ public interface CustomTabsService extends IInterface {
       }
 
       @Override
-      public boolean verifyOrigin(CustomTabsCallback callback, Uri origin) throws RemoteException {
+      public boolean verifyOrigin(ICustomTabsCallback callback, Uri origin) throws RemoteException {
         Parcel parcel = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         boolean value = false;
@@ -456,7 +457,7 @@ public interface CustomTabsService extends IInterface {
       }
 
       @Override
-      public int submitPayload(CustomTabsCallback callback, String payloadType, Bundle payload) throws RemoteException {
+      public int submitPayload(ICustomTabsCallback callback, String payloadType, Bundle payload) throws RemoteException {
         Parcel parcel = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         int value = 0;
@@ -484,7 +485,7 @@ public interface CustomTabsService extends IInterface {
       }
 
       @Override
-      public boolean requestRelation(CustomTabsCallback callback, int relationship, Uri originAsUri,
+      public boolean requestRelation(ICustomTabsCallback callback, int relationship, Uri originAsUri,
                               Bundle extraRelationshipValidationBundle) throws RemoteException {
         Parcel parcel = Parcel.obtain();
         Parcel reply = Parcel.obtain();
@@ -521,7 +522,7 @@ public interface CustomTabsService extends IInterface {
       }
 
       @Override
-      public boolean setBundleOptions(CustomTabsCallback callback, Bundle bundle)
+      public boolean setBundleOptions(ICustomTabsCallback callback, Bundle bundle)
           throws RemoteException {
         Parcel parcel = Parcel.obtain();
         Parcel reply = Parcel.obtain();
@@ -549,7 +550,7 @@ public interface CustomTabsService extends IInterface {
       }
 
       @Override
-      public boolean registerTrigger(CustomTabsCallback callback, Uri originAsUri, Bundle options) throws RemoteException {
+      public boolean registerTrigger(ICustomTabsCallback callback, Uri originAsUri, Bundle options) throws RemoteException {
         Parcel parcel = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         boolean value = false;
@@ -582,7 +583,7 @@ public interface CustomTabsService extends IInterface {
       }
 
       @Override
-      public boolean notifyPageEvent(CustomTabsCallback callback, Uri url, int navigationEvent, Bundle extras) throws RemoteException {
+      public boolean notifyPageEvent(ICustomTabsCallback callback, Uri url, int navigationEvent, Bundle extras) throws RemoteException {
         Parcel parcel = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         boolean value = false;
@@ -626,9 +627,9 @@ public interface CustomTabsService extends IInterface {
    */
   boolean warmup(long flags) throws RemoteException;
 
-  boolean newSession(CustomTabsCallback callback) throws RemoteException;
+  boolean newSession(ICustomTabsCallback callback) throws RemoteException;
 
-  boolean mayLaunchUrl(CustomTabsCallback callback, Uri url, Bundle extras,
+  boolean mayLaunchUrl(ICustomTabsCallback callback, Uri url, Bundle extras,
                        List<Bundle> otherLikelyBundles) throws RemoteException;
 
   /**
@@ -636,23 +637,23 @@ public interface CustomTabsService extends IInterface {
    */
   Bundle extraCommand(String commandName, Bundle args) throws RemoteException;
 
-  boolean setLaunchOptions(CustomTabsCallback callback, Bundle launchOptions)
+  boolean setLaunchOptions(ICustomTabsCallback callback, Bundle launchOptions)
       throws RemoteException;
 
-  boolean verifyOrigin(CustomTabsCallback callback, Uri origin) throws RemoteException;
+  boolean verifyOrigin(ICustomTabsCallback callback, Uri origin) throws RemoteException;
 
   /**
    * Returns an int rather than a boolean; the proxy passes it through unchanged.
    */
-  int submitPayload(CustomTabsCallback callback, String payloadType,
+  int submitPayload(ICustomTabsCallback callback, String payloadType,
                        Bundle payload) throws RemoteException;
 
-  boolean requestRelation(CustomTabsCallback callback, int relationship, Uri originAsUri,
+  boolean requestRelation(ICustomTabsCallback callback, int relationship, Uri originAsUri,
                              Bundle extraRelationshipValidationBundle) throws RemoteException;
 
-  boolean setBundleOptions(CustomTabsCallback callback, Bundle bundle) throws RemoteException;
+  boolean setBundleOptions(ICustomTabsCallback callback, Bundle bundle) throws RemoteException;
 
-  boolean registerTrigger(CustomTabsCallback callback, Uri originAsUri, Bundle options) throws RemoteException;
+  boolean registerTrigger(ICustomTabsCallback callback, Uri originAsUri, Bundle options) throws RemoteException;
 
-  boolean notifyPageEvent(CustomTabsCallback callback, Uri url, int event, Bundle extras) throws RemoteException;
+  boolean notifyPageEvent(ICustomTabsCallback callback, Uri url, int event, Bundle extras) throws RemoteException;
 }

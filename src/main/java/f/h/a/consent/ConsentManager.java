@@ -21,6 +21,8 @@ public class ConsentManager {
     public ConsentStatus consentState;
     public ConsentStatus gdprState;
     public JSONObject iabData = new JSONObject();
+    // SharedPreferences holds its listeners weakly: this keeps the IAB listener alive
+    public SharedPreferences.OnSharedPreferenceChangeListener iabListener;
 
     public ConsentManager(Context context) {
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(context);
@@ -87,7 +89,7 @@ public class ConsentManager {
     }
 
     public final void registerChangeListener(final SharedPreferences prefs, final Context context) {
-        prefs.registerOnSharedPreferenceChangeListener(new SharedPreferences.OnSharedPreferenceChangeListener() {
+        prefs.registerOnSharedPreferenceChangeListener(iabListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
             @Override
             public void onSharedPreferenceChanged(SharedPreferences sp, String s) {
                 // Ignores callbacks from any preferences other than the instance this listener was

@@ -291,7 +291,7 @@ public class NativeAdView extends FrameLayout implements LifecycleObserver {
         // Only AppCompatActivity hosts get automatic cleanup. For any other context, destroy() is
         // the only path that unregisters.
         if (mContext instanceof AppCompatActivity) {
-            ((AppCompatActivity) mContext).getLifecycle().a(this);
+            ((AppCompatActivity) mContext).getLifecycle().addObserver(this);
         }
     }
 
@@ -365,7 +365,7 @@ public class NativeAdView extends FrameLayout implements LifecycleObserver {
         unregisterScreenStateBroadcastReceiver();
 
         if (mContext instanceof AppCompatActivity) {
-            ((AppCompatActivity) mContext).getLifecycle().c(this);
+            ((AppCompatActivity) mContext).getLifecycle().removeObserver(this);
         }
     }
 
