@@ -44,8 +44,8 @@ public class BannerExampleTest {
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 1000, 600);
         System.out.println("Banner '" + creative.getText() + "' is " + creative.getWidth() + "x" + creative.getHeight()
-                + " px, at (" + creative.getLeft() + "," + creative.getTop() + ") in its container, which sits at ("
-                + container.getLeft() + "," + container.getTop() + ") in a 1000x600 px parent");
+                + " px (xhdpi) at (" + (container.getLeft() + creative.getLeft()) + "," + (container.getTop() + creative.getTop())
+                + "), centred in a 1000x600 px parent");
         assertSame(container, creative.getParent());
         assertEquals(640, creative.getWidth());
         assertEquals(100, creative.getHeight());

@@ -53,8 +53,8 @@ public class ConsentExampleTest {
             System.gc();
         }
         tcf.edit().putString("IABTCF_PurposeConsents", "1000000000").commit();
-        System.out.println("After a change: PurposeConsents=" + iab.get("IABTCF_PurposeConsents"));
-        assertEquals("1000000000", iab.get("IABTCF_PurposeConsents"));
+        System.out.println("After a change: PurposeConsents=" + manager.getIabData().get("IABTCF_PurposeConsents"));
+        assertEquals("1000000000", manager.getIabData().get("IABTCF_PurposeConsents"));
     }
 
     @Test
