@@ -1,0 +1,7 @@
+// Stand-in for Google ad-SDK internal zzctk (shrunk, unserved): provides its first input paired with its second, the
+// executor.
+package com.google.android.gms.internal.ads;
+
+public final class zzctk extends Made<zzdcx<zzcye>> {
+    public zzctk(zzgeb a, zzgeb b) { super(v -> new zzdcx<>(v[0], v[1]), a, b); }
+}

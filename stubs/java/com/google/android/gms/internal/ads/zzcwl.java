@@ -1,0 +1,5 @@
+// Stand-in for Google ad-SDK internal zzcwl (shrunk, unserved): a listener type.
+package com.google.android.gms.internal.ads;
+
+public interface zzcwl {
+}

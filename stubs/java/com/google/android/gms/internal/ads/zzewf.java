@@ -1,0 +1,6 @@
+// Stand-in for Google ad-SDK internal zzewf (shrunk, unserved): a() provides a new, empty ad part.
+package com.google.android.gms.internal.ads;
+
+public final class zzewf {
+    public static zzgeb<Part> a() { return Part::new; }
+}
