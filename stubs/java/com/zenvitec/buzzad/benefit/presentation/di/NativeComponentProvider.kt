@@ -1,0 +1,42 @@
+package com.zenvitec.buzzad.benefit.presentation.di
+
+import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
+import com.zenvitec.buzzad.benefit.core.io.PreferenceStore
+import com.zenvitec.buzzad.benefit.presentation.bi.NativeEventTracker
+import com.zenvitec.buzzad.benefit.presentation.feed.FeedConfig
+import com.zenvitec.buzzad.benefit.presentation.overlay.data.NativeToFeedOverlayLocalDataSource
+import com.zenvitec.buzzad.benefit.presentation.overlay.data.NativeToFeedOverlayRepositoryImpl
+import com.zenvitec.buzzad.benefit.presentation.overlay.domain.NativeToFeedOverlayUseCase
+import com.zenvitec.buzzad.benefit.presentation.overlay.domain.TimeService
+import com.zenvitec.buzzad.benefit.presentation.overlay.presentation.NativeToFeedOverlayView
+import com.zenvitec.buzzad.benefit.presentation.overlay.presentation.NativeToFeedOverlayViewModel
+
+/** Stand-in for the ad SDK's native-ad component provider (not in this tree). */
+internal interface NativeComponentProvider {
+    fun getNativeComponent(unitId: String): NativeComponent
+}
+
+/** Stand-in for the ad SDK's native-ad component (not in this tree). */
+internal interface NativeComponent {
+    fun inject(view: NativeToFeedOverlayView)
+}
+
+/**
+ * Stand-in for the ad SDK's dependency graph (generated in the SDK, not in this tree), registered
+ * by BuzzAdBenefitBase.init: builds what the overlay view needs from the SDK's core and config.
+ */
+internal class BenefitComponentProvider : NativeComponentProvider {
+    override fun getNativeComponent(unitId: String) = object : NativeComponent {
+        override fun inject(view: NativeToFeedOverlayView) {
+            val base = BuzzAdBenefitBase.getInstance()
+            val core = base.core
+            val feedUnitId = base.config.getUnitConfig(FeedConfig::class.java)?.unitId
+            val dataStore = PreferenceStore(core.applicationContext, core.appId)
+            val useCase = NativeToFeedOverlayUseCase(
+                NativeToFeedOverlayRepositoryImpl(NativeToFeedOverlayLocalDataSource(dataStore)), TimeService(), feedUnitId
+            )
+            view.viewModel = NativeToFeedOverlayViewModel(useCase, core.baseRewardUseCase, NativeEventTracker(unitId), feedUnitId, core)
+            view.nativeUnitId = unitId
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.zenvitec.buzzad.benefit.presentation.di;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import javax.inject.Qualifier;
+
+/** Stand-in for the ad SDK's qualifier (not in this tree) of the native ad unit id. */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface NativeUnitId {
+}

@@ -1,0 +1,31 @@
+package com.zenvitec.buzzad.benefit.presentation.navigation
+
+import android.content.Context
+import android.os.Parcel
+import android.os.Parcelable
+
+/** Stand-in for the ad SDK's feed entry point (not in this tree): where the user came to the feed from. */
+class EntryPoint @JvmOverloads constructor(val type: Type, val unitId: String? = null) : Parcelable {
+    enum class Type { NATIVE_TO_FEED_OVERLAY, PUSH_SERVICE_NOTI }
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(type.name)
+        dest.writeString(unitId)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<EntryPoint> {
+            override fun createFromParcel(source: Parcel) = EntryPoint(Type.valueOf(source.readString()!!), source.readString())
+            override fun newArray(size: Int) = arrayOfNulls<EntryPoint>(size)
+        }
+    }
+}
+
+/** Stand-in for the ad SDK's navigation command (not in this tree): the host hands one in to open its feed. */
+interface NavigateCommand {
+    var entryPoint: EntryPoint?
+    fun execute(context: Context)
+}
