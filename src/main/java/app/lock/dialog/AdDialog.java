@@ -13,14 +13,14 @@ import com.zensatia.ads.mediation.AdViewContainer;
 import com.zensatia.appp.R;
 
 import app.lock.LockSettings;
-import f.m.a.e.q.b;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.ui.binding.ExitDialogBinding;
 
 /**
  * Two-button sheet with the same button contract as ConfirmDialog, plus a medium-rectangle banner
  * unless LockSettings.noAd is set.
  */
-public class AdDialog extends b implements View.OnClickListener {
+public class AdDialog extends BottomSheetDialogFragment implements View.OnClickListener {
     public ExitDialogBinding binding;
     public DialogInterface.OnClickListener positiveListener;
     public DialogInterface.OnDismissListener dismissListener;

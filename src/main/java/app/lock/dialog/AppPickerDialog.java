@@ -25,8 +25,8 @@ import java.util.List;
 import app.ads.ui.list.AppAdapter;
 import app.data.config.AppInfoManager;
 import app.data.config.AppInfoManager.AppInfo;
-import f.m.a.e.q.a;
-import f.m.a.e.q.b;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.ui.binding.AppSelectDialogBinding;
 import app.util.DeviceUtils;
 import app.util.StringUtils;
@@ -35,7 +35,7 @@ import app.util.StringUtils;
  * Bottom sheet listing apps that have no config yet. On OK it hands the selected apps to
  * resultCallback.
  */
-public class AppPickerDialog extends b implements View.OnClickListener, TextWatcher {
+public class AppPickerDialog extends BottomSheetDialogFragment implements View.OnClickListener, TextWatcher {
     public AppSelectDialogBinding binding;
     public app.lock.dialog.ResultCallback<List<AppInfo>> resultCallback;
 
@@ -150,7 +150,7 @@ public class AppPickerDialog extends b implements View.OnClickListener, TextWatc
     }
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final Dialog dialog = new a(getContext(), getTheme()) {
+        final Dialog dialog = new BottomSheetDialog(getContext(), getTheme()) {
             @Override
             public void onBackPressed() {
                 // A back press that only hides the keyboard is consumed here.
@@ -159,10 +159,10 @@ public class AppPickerDialog extends b implements View.OnClickListener, TextWatc
             }
         };
 
-        ((a) dialog).setOnShowListener(new DialogInterface.OnShowListener() {
+        ((BottomSheetDialog) dialog).setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                FrameLayout bottomSheet = ((a) dialog).findViewById(R.id.design_bottom_sheet);
+                FrameLayout bottomSheet = ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
                 behavior.setSkipCollapsed(true);
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED);

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.slider.Slider;
 import com.zensatia.appp.R;
@@ -24,8 +26,8 @@ import java.util.List;
 import app.data.config.AppConfigRepository;
 import app.data.config.AppInfoManager;
 import app.data.config.AppInfoManager.AppInfo;
-import f.m.a.e.q.a;
-import f.m.a.e.q.b;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.ui.binding.AppSecurityDialogBinding;
 
 /**
@@ -33,7 +35,7 @@ import app.ui.binding.AppSecurityDialogBinding;
  * through AppConfigRepository. setConfig must be called before the view is created, because
  * bindSettings reads config.
  */
-public class AppSettingsDialog extends b implements View.OnClickListener {
+public class AppSettingsDialog extends BottomSheetDialogFragment implements View.OnClickListener {
     public ApppConfig config;
     public AppSecurityDialogBinding binding;
     public android.content.DialogInterface.OnDismissListener dismissListener;
@@ -155,20 +157,20 @@ public class AppSettingsDialog extends b implements View.OnClickListener {
             }
         });
 
-        // Only callback b saves, storing the slider's value at that moment; callback a does
-        // nothing.
-        binding.brightnessSlider.h(new f.m.a.e.m0.b() {
+        // Only onStopTrackingTouch saves, storing the slider's value at that moment;
+        // onStartTrackingTouch does nothing.
+        binding.brightnessSlider.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             public void onSliderTouchStart(Slider slider) {
 
             }
 
             @Override
-            public void a(Object slider) {
+            public void onStartTrackingTouch(Slider slider) {
                 onSliderTouchStart((Slider) slider);
             }
 
             @Override
-            public void b(Object slider) {
+            public void onStopTrackingTouch(Slider slider) {
                 saveBrightness((Slider) slider);
             }
 
@@ -225,13 +227,13 @@ public class AppSettingsDialog extends b implements View.OnClickListener {
      * from both.
      */
     public final void showOrientationPicker() {
-        e.b.k.c.a dialog = new e.b.k.c.a(getActivity());
-        dialog.m(R.string.str_pref_title_app_security_orientation);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
+        dialog.setTitle(R.string.str_pref_title_app_security_orientation);
 
         final Resources res = getResources();
         final List<String> orientationValues = Arrays.asList(new String[]{"auto", "portrait", "landscape"});
         List<String> orientationNames = Arrays.asList(new String[]{res.getString(R.string.str_orientation_auto), res.getString(R.string.str_orientation_portrait), res.getString(R.string.str_orientation_landscape)});
-        dialog.e(orientationNames.toArray(new String[0]), new DialogInterface.OnClickListener() {
+        dialog.setItems(orientationNames.toArray(new String[0]), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dlg, int which) {
                 // Stores the value string, not the shown name, so the saved setting does not
                 // depend on the locale.
@@ -241,7 +243,7 @@ public class AppSettingsDialog extends b implements View.OnClickListener {
                 dlg.dismiss();
             }
         });
-        dialog.n();
+        dialog.show();
     }
 
     /**
@@ -280,10 +282,10 @@ public class AppSettingsDialog extends b implements View.OnClickListener {
      */
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final Dialog dialog = super.onCreateDialog(savedInstanceState);
-        ((a) dialog).setOnShowListener(new DialogInterface.OnShowListener() {
+        ((BottomSheetDialog) dialog).setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                FrameLayout bottomSheet = ((a) dialog).findViewById(R.id.design_bottom_sheet);
+                FrameLayout bottomSheet = ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
                 behavior.setSkipCollapsed(true);
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED);

@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 
 import com.zensatia.appp.R;
 
-import f.m.a.e.q.b;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.ui.binding.ConfirmDialogBinding;
 
 /**
  * Two-button bottom sheet. Both buttons report through positiveListener, with BUTTON_NEGATIVE or
  * BUTTON_POSITIVE, and the sheet then dismisses itself.
  */
-public class ConfirmDialog extends b implements View.OnClickListener {
+public class ConfirmDialog extends BottomSheetDialogFragment implements View.OnClickListener {
     public ConfirmDialogBinding binding;
 
     public String title, message;
