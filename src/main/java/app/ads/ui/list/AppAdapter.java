@@ -78,7 +78,7 @@ public class AppAdapter extends RecyclerView.Adapter<AppAdapter.AppHolder> {
         }
         holder.binding.appName.setText(info.label);
         holder.binding.icon.setImageDrawable(info.icon);
-        holder.binding.checked.setVisibility(info.selected ? View.VISIBLE : View.INVISIBLE);
+        holder.binding.checked.setSelected(info.selected);
         holder.itemView.setTag(info);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -142,7 +142,8 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         boolean video = item.mimeType == MimeType.VIDEO;
         binding.videoInfo.setVisibility(video ? View.VISIBLE : View.GONE);
         binding.duration.setText(video ? formatDuration(item.duration) : "");
-        binding.check.setVisibility(selectionMode && item.selected ? View.VISIBLE : View.GONE);
+        binding.check.setVisibility(selectionMode ? View.VISIBLE : View.GONE);
+        binding.check.setSelected(item.selected);
         holder.itemView.setTag(item);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
