@@ -28,7 +28,7 @@ public class AdManagerAdView {
     private final Context context;
     private final String adUnitId;
     private final AdViewContainer container;
-    private AdType adType = AdType.BANNER;
+    private AdType adType;
     private AdListenerV2 listener;
     private boolean destroyed;
 
