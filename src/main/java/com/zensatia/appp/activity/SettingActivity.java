@@ -382,7 +382,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 res.getString(R.string.str_popup_restore_all_confirm_title),
                 res.getString(R.string.str_popup_restore_all_confirm_desc)
         );
-        confirmDialog.setClickListener((dialogInterface, i) -> {
+        confirmDialog.setPositiveListener((dialogInterface, i) -> {
             if (i == DialogInterface.BUTTON_POSITIVE) {
                 RestoreAllTask restoreAllTask = new RestoreAllTask();
                 restoreAllTask.setResultCallback(result -> {
