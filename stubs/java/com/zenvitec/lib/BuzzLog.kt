@@ -15,6 +15,21 @@ object BuzzLog {
     }
 
     @JvmStatic
+    fun e(tag: String, message: String) {
+        Log.e(tag, message)
+    }
+
+    @JvmStatic
+    fun e(tag: String, throwable: Throwable) {
+        Log.e(tag, throwable.toString(), throwable)
+    }
+
+    @JvmStatic
+    fun e(tag: String, message: String, throwable: Throwable) {
+        Log.e(tag, message, throwable)
+    }
+
+    @JvmStatic
     fun w(tag: String, throwable: Throwable) {
         Log.w(tag, throwable)
     }

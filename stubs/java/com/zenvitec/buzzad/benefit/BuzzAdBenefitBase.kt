@@ -1,8 +1,10 @@
 package com.zenvitec.buzzad.benefit
 
 import android.content.Context
+import com.zenvitec.buzzad.benefit.config.ConfigurableFeature
 import com.zenvitec.buzzad.benefit.core.BuzzAdBenefitCore
 import com.zenvitec.buzzad.benefit.presentation.di.BenefitComponentProvider
+import com.zenvitec.buzzad.benefit.presentation.feed.FeedConfig
 import com.zenvitec.dagger.base.Injection
 
 /**
@@ -27,7 +29,18 @@ class BuzzAdBenefitBase private constructor(val core: BuzzAdBenefitCore, val con
     }
 }
 
-/** Stand-in for the SDK's config (not in this tree): the unit configs the host gives, found by class. */
-class BuzzAdBenefitConfig(private vararg val unitConfigs: Any) {
+/**
+ * Stand-in for the SDK's config (not in this tree): the unit configs the host gives, found by class
+ * (and unit id), and the configs of optional features.
+ */
+class BuzzAdBenefitConfig(
+    private vararg val unitConfigs: Any,
+    private val featureConfigs: Map<ConfigurableFeature, Any> = emptyMap(),
+) {
     fun <T> getUnitConfig(clazz: Class<T>): T? = unitConfigs.firstOrNull { clazz.isInstance(it) }?.let { clazz.cast(it) }
+
+    fun <T> getUnitConfig(unitId: String, clazz: Class<T>): T? =
+        unitConfigs.firstOrNull { clazz.isInstance(it) && (it as? FeedConfig)?.unitId == unitId }?.let { clazz.cast(it) }
+
+    fun <T> getFeatureConfig(feature: ConfigurableFeature, clazz: Class<T>): T? = featureConfigs[feature]?.let { clazz.cast(it) }
 }

@@ -1,6 +1,7 @@
 package com.zenvitec.buzzad.benefit.presentation.article
 
 import com.zenvitec.buzzad.benefit.core.ad.AdError
+import com.zenvitec.buzzad.benefit.core.models.Creative
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -32,6 +33,9 @@ class NativeArticleLoader(private val unitId: String) {
 }
 
 /** Stand-in for the ad SDK's article model (not in this tree). */
-class NativeArticle(val id: String, val category: String? = null) {
+class NativeArticle(val id: String, val category: String? = null, val article: Article = Article()) {
     override fun toString() = id
 }
+
+/** Stand-in for the ad SDK's article content (not in this tree). */
+class Article(val creative: Creative? = null)

@@ -4,6 +4,8 @@ import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.core.io.PreferenceStore
 import com.zenvitec.buzzad.benefit.presentation.bi.NativeEventTracker
 import com.zenvitec.buzzad.benefit.presentation.feed.FeedConfig
+import com.zenvitec.buzzad.benefit.presentation.feed.di.FeedComponent
+import com.zenvitec.buzzad.benefit.presentation.feed.di.FeedComponentProvider
 import com.zenvitec.buzzad.benefit.presentation.overlay.data.NativeToFeedOverlayLocalDataSource
 import com.zenvitec.buzzad.benefit.presentation.overlay.data.NativeToFeedOverlayRepositoryImpl
 import com.zenvitec.buzzad.benefit.presentation.overlay.domain.NativeToFeedOverlayUseCase
@@ -23,9 +25,12 @@ internal interface NativeComponent {
 
 /**
  * Stand-in for the ad SDK's dependency graph (generated in the SDK, not in this tree), registered
- * by BuzzAdBenefitBase.init: builds what the overlay view needs from the SDK's core and config.
+ * by BuzzAdBenefitBase.init: builds what the overlay view and the feed screens need from the SDK's
+ * core and config.
  */
-internal class BenefitComponentProvider : NativeComponentProvider {
+internal class BenefitComponentProvider : NativeComponentProvider, FeedComponentProvider {
+    override fun getFeedComponent(feedConfig: FeedConfig) = FeedComponent(feedConfig)
+
     override fun getNativeComponent(unitId: String) = object : NativeComponent {
         override fun inject(view: NativeToFeedOverlayView) {
             val base = BuzzAdBenefitBase.getInstance()

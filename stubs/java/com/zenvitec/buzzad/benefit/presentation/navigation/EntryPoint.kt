@@ -5,20 +5,24 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /** Stand-in for the ad SDK's feed entry point (not in this tree): where the user came to the feed from. */
-class EntryPoint @JvmOverloads constructor(val type: Type, val unitId: String? = null) : Parcelable {
-    enum class Type { NATIVE_TO_FEED_OVERLAY, PUSH_SERVICE_NOTI }
+class EntryPoint @JvmOverloads constructor(val type: Type, val unitId: String? = null, val sessionId: String? = null) : Parcelable {
+    enum class Type { POP, NATIVE_TO_FEED_OVERLAY, PUSH_SERVICE_NOTI }
+
+    val name: String
+        get() = type.name
 
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(type.name)
         dest.writeString(unitId)
+        dest.writeString(sessionId)
     }
 
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<EntryPoint> {
-            override fun createFromParcel(source: Parcel) = EntryPoint(Type.valueOf(source.readString()!!), source.readString())
+            override fun createFromParcel(source: Parcel) = EntryPoint(Type.valueOf(source.readString()!!), source.readString(), source.readString())
             override fun newArray(size: Int) = arrayOfNulls<EntryPoint>(size)
         }
     }

@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -56,8 +57,6 @@ import com.zenvitec.dagger.base.qualifier.AppId;
 import com.zenvitec.lib.BuzzLog;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-
-import e.q.d.n_2;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -300,10 +299,10 @@ public class FeedFragment extends Fragment implements NativeAdView.OnNativeAdEve
         tab.setIcon(icon);
     }
 
-    public final n_2 createAdTabAdapter() {
-        return new n_2(getChildFragmentManager(), 1) {
+    public final FragmentPagerAdapter createAdTabAdapter() {
+        return new FragmentPagerAdapter(getChildFragmentManager(), 1) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 Fragment fragment;
                 switch (position) {
                     case 1:
@@ -329,12 +328,12 @@ public class FeedFragment extends Fragment implements NativeAdView.OnNativeAdEve
         };
     }
 
-    public final n_2 createHomeTabAdapter() {
-        return new n_2(getChildFragmentManager(), 1) {
+    public final FragmentPagerAdapter createHomeTabAdapter() {
+        return new FragmentPagerAdapter(getChildFragmentManager(), 1) {
             // Pages are 0 = ad and 1 = shopping. Any other position falls back to the ad tab. The
             // container tag ends with the position, so each page gets a distinct tag.
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 Fragment fragment;
                 switch (position) {
                     case 1:
@@ -368,7 +367,7 @@ public class FeedFragment extends Fragment implements NativeAdView.OnNativeAdEve
      */
     public final void setupViewPager() {
         boolean homeTabEnabled = viewModel.isHomeTabEnabled();
-        n_2 adapter = homeTabEnabled ? createHomeTabAdapter() : createAdTabAdapter();
+        FragmentPagerAdapter adapter = homeTabEnabled ? createHomeTabAdapter() : createAdTabAdapter();
         viewPager.setAdapter(adapter);
         viewPager.setOffscreenPageLimit(3);
 
