@@ -20,6 +20,7 @@ import com.zensatia.appp.activity.PasswordActivity;
 import com.zensatia.appp.model.MediaMetaData;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,8 +36,9 @@ import app.util.PrefsHelper;
 @RunWith(RobolectricTestRunner.class)
 public class AdsInAppTest {
 
+    @Before
     @After
-    public void tearDown() {
+    public void adsOn() {
         LockSettings.noAd = false;
     }
 
