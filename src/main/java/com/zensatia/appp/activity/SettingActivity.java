@@ -322,6 +322,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 if (TextUtils.isEmpty(LockSettings.pattern)) {
                     LockSettings.authMode = AuthMode.PASSWORD;
                     LockSettings.save(this);
+                    updateViews();
                     Toast.makeText(this, R.string.str_save_initial_pattern_error, Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(this, R.string.str_save_pattern_error, Toast.LENGTH_SHORT).show();
