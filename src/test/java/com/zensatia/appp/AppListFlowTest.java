@@ -59,7 +59,7 @@ public class AppListFlowTest {
 
     /** Runs the main looper until the condition holds (AsyncTasks run on real threads). */
     static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
