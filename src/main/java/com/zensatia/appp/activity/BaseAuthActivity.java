@@ -161,9 +161,12 @@ public class BaseAuthActivity extends AdActivity {
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        // A lockout outlasts the screen: it is shown again once the subclass has its views.
-        checkLockout();
-        if (PrefsHelper.getInt2(this, "AUTH_FAIL_COUNT", 0) >= LockSettings.maxRetrial) {
+        // A lockout outlasts the screen: it is shown again once the subclass has its views. As on
+        // the overlay, the fail count is cleared only once the 300000 ms window has passed.
+        if (System.currentTimeMillis() - PrefsHelper.getLong2(this, "AUTH_FAIL_TIME", 0) >= 300000L) {
+            clearFailCount();
+        } else if (PrefsHelper.getInt2(this, "AUTH_FAIL_COUNT", 0) >= LockSettings.maxRetrial) {
+            checkLockout();
             scheduleRetry();
         }
     }

@@ -46,9 +46,11 @@ public class SelfUnlockPatternActivity extends PatternActivity
 			try
 			{
 				Class<?> activity = Class.forName(this.getPackageName()+".activity."+ activityName);
-				// Unlike the PIN variant, this intent's extras are not passed on. If the class is
-				// missing, no screen opens after this one finishes.
-				startActivity(new Intent(this, activity));
+				// As in the PIN variant, this intent's extras (e.g. the video's UUID) are passed on.
+				// If the class is missing, no screen opens after this one finishes.
+				Intent intent = new Intent(this, activity);
+				intent.putExtras(getIntent());
+				startActivity(intent);
 			}
 			catch (ClassNotFoundException e)
 			{
