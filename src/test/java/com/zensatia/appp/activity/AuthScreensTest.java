@@ -14,6 +14,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.zensatia.appp.LockTestKit;
+import com.zensatia.appp.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,7 +54,7 @@ public class AuthScreensTest {
                 settingMode(PasswordActivity.class)).setup().get();
         type(screen.binding, "1234");
         type(screen.binding, "5678");
-        assertEquals("Wrong PIN", screen.binding.status.getText().toString());
+        assertEquals(app.getString(R.string.str_pass_error), screen.binding.status.getText().toString());
         assertFalse(screen.isFinishing());
 
         type(screen.binding, "2580");
@@ -70,7 +71,7 @@ public class AuthScreensTest {
         idle();
         draw(screen.binding.patternLockView, 0, 1, 2, 5);
         draw(screen.binding.patternLockView, 0, 1, 2);
-        assertEquals("Wrong pattern", screen.binding.status.getText().toString());
+        assertEquals(app.getString(R.string.str_pattern_error), screen.binding.status.getText().toString());
         assertFalse(screen.isFinishing());
 
         draw(screen.binding.patternLockView, 6, 4, 2, 5);

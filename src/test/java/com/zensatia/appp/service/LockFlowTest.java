@@ -22,6 +22,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.zensatia.appp.LockTestKit;
+import com.zensatia.appp.R;
 import com.zensatia.appp.activity.FakeLockActivity;
 import com.zensatia.appp.activity.UnlockPasswordActivity;
 import com.zensatia.appp.activity.UnlockPatternActivity;
@@ -61,6 +62,10 @@ public class LockFlowTest {
     @After
     public void tearDown() {
         LockTestKit.resetLockState();
+    }
+
+    String triesLeft(int n) {
+        return n + " " + app.getString(R.string.str_failcount_suffix);
     }
 
     long unlockTime() {
@@ -111,7 +116,7 @@ public class LockFlowTest {
 
         type(lock.binding, "1111");
         assertEquals(1, PrefsHelper.getInt2(app, "AUTH_FAIL_COUNT", 0));
-        assertEquals("2 tries left", lock.binding.blockStatus.getText().toString());
+        assertEquals(triesLeft(2), lock.binding.blockStatus.getText().toString());
         type(lock.binding, "1111");
         type(lock.binding, "1111");
         assertFalse(lock.binding.btnNum1.isEnabled());
@@ -150,7 +155,7 @@ public class LockFlowTest {
         idle();
         UnlockPatternView lock = window(UnlockPatternView.class);
         draw(lock.binding.patternLockView, 0, 1, 2);
-        assertEquals("4 tries left", lock.binding.blockStatus.getText().toString());
+        assertEquals(triesLeft(4), lock.binding.blockStatus.getText().toString());
         draw(lock.binding.patternLockView, 0, 1, 2, 5);
         assertNull(window(UnlockPatternView.class));
         assertTrue(unlockTime() > 0);
@@ -163,7 +168,7 @@ public class LockFlowTest {
         service.applyLock(PKG);
         idle();
         FakeLockView fake = window(FakeLockView.class);
-        assertEquals("Mail has stopped", fake.binding.title.getText().toString());
+        assertEquals("Mail " + app.getString(R.string.str_fakelock_title), fake.binding.title.getText().toString());
 
         fake.binding.btnOk.performLongClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -217,7 +222,7 @@ public class LockFlowTest {
         UnlockPatternActivity first = Robolectric.buildActivity(UnlockPatternActivity.class, intent).setup().get();
         idle();
         draw(first.binding.patternLockView, 0, 1, 2);
-        assertEquals("1 tries left", first.binding.blockStatus.getText().toString());
+        assertEquals(triesLeft(1), first.binding.blockStatus.getText().toString());
 
         UnlockPatternActivity second = Robolectric.buildActivity(UnlockPatternActivity.class, intent).setup().get();
         idle();

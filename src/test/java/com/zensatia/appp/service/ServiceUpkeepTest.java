@@ -134,7 +134,7 @@ public class ServiceUpkeepTest {
         ApppMonitorService service = Robolectric.buildService(ApppMonitorService.class).create().get();
         Notification shown = shadowOf(service).getLastForegroundNotification();
         assertEquals("2", countText(shown));
-        assertEquals("Protecting your apps", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(app.getString(R.string.str_service_noti_desc), shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
         LockSettings.hideNotification = true;
         Notification hidden = ApppMonitorService.createForegroundNotification(app);
