@@ -1277,6 +1277,7 @@ public class MediaFragment extends BaseFragment implements View.OnClickListener,
     
     public final void showNormalToolbar() {
 
+        selectionMode = false;
         binding.btnEdit.setVisibility(View.VISIBLE);
         binding.btnSelectAll.setVisibility(View.GONE);
         binding.btnCancel.setVisibility(View.GONE);

@@ -284,6 +284,13 @@ public class VaultFlowTest {
         assertFalse(fragment.selectionMode);
         assertTrue(fragment.adapter.getSelectedMedia().isEmpty());
         assertEquals(View.GONE, fragment.binding.btnSelectAll.getVisibility());
+
+        // A reload (pull to refresh) during selection mode shows the list out of it: taps open items again.
+        fragment.binding.btnEdit.performClick();
+        fragment.onRefresh();
+        until(() -> runStarted() == null && !fragment.binding.refreshLayout.isRefreshing());
+        assertFalse(fragment.selectionMode);
+        assertEquals(View.VISIBLE, fragment.binding.btnFilterPhoto.getVisibility());
     }
 
     @Test
