@@ -8,6 +8,7 @@ import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +17,19 @@ import org.robolectric.RobolectricTestRunner;
 public class LockSettingsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
+
+    /** The settings are statics that outlive a test: leave the defaults behind. */
+    @After
+    public void restoreDefaults() {
+        LockSettings.hideNotification = LockSettings.deleteProtection = LockSettings.useBiometrics = false;
+        LockSettings.smartLock = LockSettings.selfLock = LockSettings.purchased = LockSettings.noAd = false;
+        LockSettings.appSecurityEnabled = true;
+        LockSettings.password = LockSettings.pattern = null;
+        LockSettings.authMode = AuthMode.PASSWORD;
+        LockSettings.maxRetrial = 5;
+        LockSettings.selfLockRetentionTime = 300;
+        LockSettings.appAuthRetentionTime = 0;
+    }
 
     @Test
     public void saveThenLoadKeepsEveryField() {
@@ -35,13 +49,7 @@ public class LockSettingsTest {
         LockSettings.appAuthRetentionTime = 30;
         LockSettings.save(context);
 
-        LockSettings.hideNotification = LockSettings.deleteProtection = LockSettings.useBiometrics = false;
-        LockSettings.smartLock = LockSettings.selfLock = LockSettings.purchased = LockSettings.noAd = false;
-        LockSettings.appSecurityEnabled = true;
-        LockSettings.password = LockSettings.pattern = null;
-        LockSettings.authMode = AuthMode.PASSWORD;
-        LockSettings.maxRetrial = 5;
-        LockSettings.selfLockRetentionTime = LockSettings.appAuthRetentionTime = 0;
+        restoreDefaults();
         LockSettings.load(context);
 
         assertTrue(LockSettings.hideNotification && LockSettings.deleteProtection && LockSettings.useBiometrics
