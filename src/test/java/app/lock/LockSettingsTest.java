@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.zensatia.appp.LockTestKit;
+
 @RunWith(RobolectricTestRunner.class)
 public class LockSettingsTest {
 
@@ -21,14 +23,7 @@ public class LockSettingsTest {
     /** The settings are statics that outlive a test: leave the defaults behind. */
     @After
     public void restoreDefaults() {
-        LockSettings.hideNotification = LockSettings.deleteProtection = LockSettings.useBiometrics = false;
-        LockSettings.smartLock = LockSettings.selfLock = LockSettings.purchased = LockSettings.noAd = false;
-        LockSettings.appSecurityEnabled = true;
-        LockSettings.password = LockSettings.pattern = null;
-        LockSettings.authMode = AuthMode.PASSWORD;
-        LockSettings.maxRetrial = 5;
-        LockSettings.selfLockRetentionTime = 300;
-        LockSettings.appAuthRetentionTime = 0;
+        LockTestKit.resetLockState();
     }
 
     @Test

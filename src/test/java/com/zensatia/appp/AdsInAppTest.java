@@ -38,8 +38,8 @@ public class AdsInAppTest {
 
     @Before
     @After
-    public void adsOn() {
-        LockSettings.noAd = false;
+    public void firstRunSettings() {
+        LockTestKit.resetLockState();
     }
 
     private static void idle() {

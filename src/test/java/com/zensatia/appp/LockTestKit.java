@@ -44,6 +44,8 @@ public final class LockTestKit {
         LockSettings.selfLock = false;
         LockSettings.appSecurityEnabled = true;
         LockSettings.hideNotification = false;
+        LockSettings.deleteProtection = false;
+        LockSettings.smartLock = false;
         LockSettings.noAd = false;
         LockSettings.purchased = false;
         LockSettings.selfLockRetentionTime = 300;
