@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.URLSpan;
@@ -27,6 +25,8 @@ import com.zensatia.appp.model.ApppConfig;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
+
+import com.zensatia.appp.LockTestKit;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -173,15 +173,6 @@ public class DialogsTest {
         }
     }
 
-    private void install(String pkg, String label, boolean system) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        info.applicationInfo.nonLocalizedLabel = label;
-        info.applicationInfo.flags = system ? ApplicationInfo.FLAG_SYSTEM : 0;
-        shadowOf(activity.getPackageManager()).installPackage(info);
-    }
 
     private List<String> labels(AppPickerDialog picker) {
         List<String> labels = new ArrayList<>();
@@ -190,8 +181,8 @@ public class DialogsTest {
     }
 
     @Test public void pickerSearchesHidesSystemAppsAndHandsOnTheSelection() {
-        install("org.example.notes", "Notes", false);
-        install("org.example.clock", "Clock", true);
+        LockTestKit.install("org.example.notes", "Notes", false);
+        LockTestKit.install("org.example.clock", "Clock", true);
         AppConfigRepository.getInstance().setConfigsLocked(new ArrayList<>());
         AppInfoManager apps = AppInfoManager.getInstance();
         apps.setContext(activity);
@@ -225,7 +216,7 @@ public class DialogsTest {
     }
 
     @Test public void appSettingsSaveEachChangeAndRemoveTheApp() {
-        install("org.example.notes", "Notes", false);
+        LockTestKit.install("org.example.notes", "Notes", false);
         AppConfigRepository repo = AppConfigRepository.getInstance();
         AppConfigDatabase db = new AppConfigDatabase(activity).open();
         repo.setDatabase(db);

@@ -31,7 +31,7 @@ import app.monitor.ForegroundHandler;
 import app.monitor.ForegroundMonitor;
 import app.ui.binding.PasswordBinding;
 
-/** What the lock tests share: the static state they reset, and a user's gestures. */
+/** What the app tests share: the static state they reset, and a user's gestures. */
 public final class LockTestKit {
 
     /** The lock settings' first-run values (LockSettings.load starts from the current ones). */
@@ -78,12 +78,14 @@ public final class LockTestKit {
         return config;
     }
 
-    public static void install(String pkg, String label) {
+    /** An installed app in the package manager, as the app lists read it. */
+    public static void install(String pkg, String label, boolean system) {
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = pkg;
         info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.flags = system ? ApplicationInfo.FLAG_SYSTEM : 0;
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).installPackage(info);
     }

@@ -163,7 +163,7 @@ public class LockFlowTest {
 
     @Test
     public void fakeLockLongPressRevealsTheRealLock() {
-        LockTestKit.install(PKG, "Mail");
+        LockTestKit.install(PKG, "Mail", false);
         insertConfig(PKG, c -> c.fakeLock = true);
         service.applyLock(PKG);
         idle();

@@ -184,7 +184,7 @@ public class ServiceUpkeepTest {
     public void installAndRemovalRefreshTheAppsAndConfigs() throws Exception {
         insertConfig(PKG, c -> { });
         Robolectric.buildService(ApppMonitorService.class).create();
-        LockTestKit.install("com.example.new", "New");
+        LockTestKit.install("com.example.new", "New", false);
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.new")));
         assertNotNull(await(() -> AppInfoManager.getInstance().getApps().stream()
                 .filter(a -> a.packageName.equals("com.example.new")).findFirst().orElse(null)));
