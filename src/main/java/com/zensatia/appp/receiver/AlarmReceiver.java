@@ -3,6 +3,7 @@ package com.zensatia.appp.receiver;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import com.zensatia.appp.service.ApppMonitorService;
 
@@ -14,6 +15,11 @@ public class AlarmReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		ApppMonitorService.restartService(context);
+		Intent service = new Intent(context, ApppMonitorService.class);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			context.startForegroundService(service);
+		} else {
+			context.startService(service);
+		}
 	}
 }

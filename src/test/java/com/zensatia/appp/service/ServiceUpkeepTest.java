@@ -156,6 +156,7 @@ public class ServiceUpkeepTest {
         idle();
         assertEquals(ApppMonitorService.class.getName(),
                 shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStoppedService());
 
         assertNull(shadowOf(alarms).peekNextScheduledAlarm());
         controller.destroy();

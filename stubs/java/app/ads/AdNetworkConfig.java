@@ -1,3 +1,4 @@
+// Stand-in for the ad networks' set-up at app start (an ad service, not rebuilt here): does nothing.
 package app.ads;
 
 import android.content.Context;
