@@ -12,9 +12,14 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.ImageDecoder;
@@ -22,11 +27,15 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.gun0912.tedonactivityresult.ProxyActivity;
 import com.gun0912.tedpermission.TedPermissionActivity;
@@ -76,13 +85,15 @@ import app.lock.LockSettings;
 import app.lock.dialog.SwappedTwoButtonSheetDialog;
 import app.media.gallery.MediaFragment;
 import app.util.PrefsHelper;
+import gun0912.tedimagepicker.TedImagePickerActivity;
 import gun0912.tedimagepicker.builder.TedImagePickerBaseBuilder;
 import gun0912.tedimagepicker.builder.type.MediaType;
+import gun0912.tedimagepicker.databinding.ItemGalleryMediaBinding;
 
 /**
  * The vault's jobs run from their start in the app (main screen, Vault tab), with real files under the
- * host's external storage, permissions granted through the shadows, and the served picker's result
- * returned through its own result proxy as the picker returns it. The class runs in a sandbox of its own
+ * host's external storage and media store, permissions granted through the shadows, and the served
+ * picker's own screen, whose result returns through its result proxy. The class runs in a sandbox of its own
  * (instrumentedPackages differs from the other tests'): the app's classes fix the vault folder in statics
  * when they load, so no other test's storage folder ends up in them.
  */
@@ -99,7 +110,45 @@ public class VaultFlowTest {
         }
     }
 
+    /** The host's media store, as the picker lists it and the import reads it: the files that the test adds. */
+    public static class MediaStoreProvider extends ContentProvider {
+        final List<File> files = new ArrayList<>();
+        final List<Uri> uris = new ArrayList<>();
+
+        void add(File file, Uri collection) {
+            files.add(file);
+            uris.add(ContentUris.withAppendedId(collection, files.size()));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor rows = new MatrixCursor(new String[]{"_id", "_data", "bucket_display_name", "date_added"});
+            for (int i = files.size() - 1; i >= 0; i--) {
+                if (uris.get(i).equals(uri) || uris.get(i).toString().startsWith(uri + "/")) {
+                    rows.addRow(new Object[]{i + 1, files.get(i).getPath(), files.get(i).getParentFile().getName(), i});
+                }
+            }
+            return rows;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return uri.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()) ? "image/png" : "video/mp4";
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(files.get(uris.indexOf(uri)), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
     Application app;
+    MediaStoreProvider media;
     File vault;
     MainActivity main;
     MediaFragment fragment;
@@ -114,6 +163,7 @@ public class VaultFlowTest {
                 "android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
         // As the host does at start: the manifest's TedPermission provider keeps the application.
         new TedPermissionProvider().attachInfo(app, new ProviderInfo());
+        media = Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         LockSettings.purchased = LockSettings.noAd = LockSettings.selfLock = false;
         // The vault folder is fixed when the app's classes load; the host's external storage stays on its parent.
         vault = new File(MediaFragment.appDir);
@@ -157,6 +207,7 @@ public class VaultFlowTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        media.add(file, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         return file;
     }
 
@@ -167,6 +218,7 @@ public class VaultFlowTest {
         Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2', 1, 2, 3, 4});
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(file)),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, Long.toString(millis));
+        media.add(file, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
         return file;
     }
 
@@ -179,9 +231,10 @@ public class VaultFlowTest {
 
     /**
      * Taps plus and the menu item with this title; the served picker starts (its permission check and its
-     * result proxy run) and returns the picked files as the picker does. Returns the picker's builder.
+     * result proxy run), lists the media store's items, and the test taps the picked ones and Done.
+     * Returns the picker's builder.
      */
-    TedImagePickerBaseBuilder<?> pick(String title, File... picked) {
+    TedImagePickerBaseBuilder<?> pick(String title, File... picked) throws InterruptedException {
         fragment.binding.btnPlus.performClick();
         runStarted();
         ListView menu = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
@@ -192,10 +245,21 @@ public class VaultFlowTest {
         assertEquals(ProxyActivity.class.getName(), proxy.getComponent().getClassName());
         Activity proxyActivity = Robolectric.buildActivity(ProxyActivity.class, proxy).setup().get();
         Intent picker = shadowOf(proxyActivity).getNextStartedActivityForResult().intent;
-        ArrayList<Uri> uris = new ArrayList<>();
-        for (File f : picked) uris.add(Uri.fromFile(f));
-        shadowOf(proxyActivity).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("EXTRA_SELECTED_URI_LIST", uris));
+        TedImagePickerActivity screen = Robolectric.buildActivity(TedImagePickerActivity.class, picker).setup().get();
+        RecyclerView grid = screen.findViewById(gun0912.tedimagepicker.R.id.rv_media);
+        until(() -> grid.getChildCount() > picked.length);
+        List<View> taps = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            Object item = DataBindingUtil.getBinding(grid.getChildAt(i));
+            if (item instanceof ItemGalleryMediaBinding && Arrays.asList(picked).contains(
+                    media.files.get(media.uris.indexOf(((ItemGalleryMediaBinding) item).getMedia().getUri())))) {
+                taps.add(grid.getChildAt(i));
+            }
+        }
+        assertEquals(picked.length, taps.size());
+        for (View tap : taps) tap.performClick();
+        screen.findViewById(gun0912.tedimagepicker.R.id.view_done_top).performClick();
+        shadowOf(proxyActivity).receiveResult(picker, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         return picker.getParcelableExtra("EXTRA_BUILDER");
     }
 
