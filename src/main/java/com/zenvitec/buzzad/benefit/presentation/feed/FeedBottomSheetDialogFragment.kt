@@ -58,7 +58,7 @@ class FeedBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // the injected fields stay unset.
         if (arguments == null || !requireArguments().containsKey(FEED_CONFIG)) {
             BuzzLog.e(TAG, "FeedConfig should be set for FeedBottomSheetDialogFragment.")
-            dismiss()
+            super.dismiss()
             return
         }
 
@@ -165,6 +165,8 @@ class FeedBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Unset when onAttach dismissed the sheet for a missing FEED_CONFIG: its removal follows.
+        if (!::feedConfig.isInitialized) return
 
         addFeedFragment()
         observeClickedMenu()

@@ -265,6 +265,31 @@ class FeedScreensTest {
     }
 
     @Test
+    fun sheetWithoutConfigIsDismissed() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        FeedBottomSheetDialogFragment().show(host.supportFragmentManager, FeedBottomSheetDialogFragment.TAG)
+        idle()
+        assertNull(host.supportFragmentManager.findFragmentByTag(FeedBottomSheetDialogFragment.TAG))
+    }
+
+    @Test
+    fun recreatedHostShowsTheSheetsFeedAgain() {
+        AdsLoader.serve("feed-rot", listOf(ad("rot-globe", 1), ad("rot-map", 1)))
+        val config = FeedConfig("feed-rot")
+        BuzzAdBenefitBase.init(RuntimeEnvironment.getApplication(), "app-rot", BuzzAdBenefitConfig(config))
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        FeedBottomSheetDialogFragment().apply { arguments = Bundle().apply { putSerializable(FeedBottomSheetDialogFragment.FEED_CONFIG, config) } }
+            .show(host.get().supportFragmentManager, FeedBottomSheetDialogFragment.TAG)
+        idle()
+        fun feed() = host.get().supportFragmentManager.findFragmentByTag(FeedBottomSheetDialogFragment.TAG)!!.childFragmentManager
+            .findFragmentByTag(FeedBottomSheetFeedFragment.TAG)!!.childFragmentManager.findFragmentByTag(FeedFragment.TAG) as FeedFragment
+        assertEquals(listOf("rot-globe", "rot-map"), texts(feed().adTabFragment.requireView()))
+        host.recreate()
+        idle()
+        assertEquals(listOf("rot-globe", "rot-map"), texts(feed().adTabFragment.requireView()))
+    }
+
+    @Test
     fun lowestPriceExample() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         for (tap in listOf(R.id.backgroundLayout, R.id.closeButton)) {
@@ -276,6 +301,8 @@ class FeedScreensTest {
             assertTrue(dialog.requireDialog().isShowing)
             assertEquals(0f, window.attributes.dimAmount)
             assertEquals(R.style.Theme_Zenvitec_FeedLowestPriceDialog, window.attributes.windowAnimations)
+            val text = dialog.requireView().findViewById<View>(R.id.lowestPriceText)
+            assertEquals(host.window.decorView.width - (text.layoutParams as ViewGroup.MarginLayoutParams).run { leftMargin + rightMargin }, text.width)
             dialog.requireView().findViewById<View>(tap).performClick()
             idle()
             assertNull(host.supportFragmentManager.findFragmentByTag(FeedLowestPriceDialog.TAG))
