@@ -28,7 +28,7 @@ class EntryPoint @JvmOverloads constructor(val type: Type, val unitId: String? =
     }
 }
 
-/** Stand-in for the ad SDK's navigation command (not in this tree): the host hands one in to open its feed. */
+/** Stand-in for the ad SDK's navigation command (not in this tree): its graph hands one to a view that opens the feed. */
 interface NavigateCommand {
     var entryPoint: EntryPoint?
     fun execute(context: Context)

@@ -1,11 +1,11 @@
 package com.zenvitec.buzzad.benefit.presentation.overlay
 
-import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitBase
 import com.zenvitec.buzzad.benefit.BuzzAdBenefitConfig
 import com.zenvitec.buzzad.benefit.core.ad.AdType
@@ -14,8 +14,10 @@ import com.zenvitec.buzzad.benefit.core.models.Ad
 import com.zenvitec.buzzad.benefit.core.models.Creative
 import com.zenvitec.buzzad.benefit.core.models.UserProfile
 import com.zenvitec.buzzad.benefit.nativead.R
+import com.zenvitec.buzzad.benefit.presentation.feed.FeedBottomSheetDialogFragment
 import com.zenvitec.buzzad.benefit.presentation.feed.FeedConfig
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd
+import com.zenvitec.buzzad.benefit.presentation.navigation.EntryPoint
 import com.zenvitec.buzzad.benefit.presentation.overlay.data.NativeToFeedOverlayLocalDataSource
 import com.zenvitec.buzzad.benefit.presentation.overlay.data.NativeToFeedOverlayRepositoryImpl
 import com.zenvitec.buzzad.benefit.presentation.overlay.domain.NativeToFeedOverlayUseCase
@@ -52,7 +54,7 @@ class NativeToFeedOverlayTest {
 
     /** Shows the overlay over a clicked native ad and returns it with its texts. */
     private fun showOverlay(): Pair<NativeToFeedOverlayView, String> {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val view = NativeToFeedOverlayView(activity)
         activity.setContentView(FrameLayout(activity).apply { addView(view) })
         view.updateNativeAd(nativeAd())
@@ -83,6 +85,11 @@ class NativeToFeedOverlayTest {
 
         view.findViewById<View>(R.id.nativeToFeedOverlayRippleView).performClick()
         assertEquals("native-unit NATIVE_TO_FEED_OVERLAY_CLICK FEED_ENTRY {WITH_BASE_REWARD=true}", tracked().last())
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = (view.context as AppCompatActivity).supportFragmentManager.findFragmentByTag(FeedBottomSheetDialogFragment.TAG)!!
+        val entryPoint = sheet.requireArguments().getParcelable<EntryPoint>(FeedBottomSheetDialogFragment.ENTRY_POINT)!!
+        println("The tap opens ${sheet.javaClass.simpleName}, entry point ${entryPoint.type} of ${entryPoint.unitId}")
+        assertEquals(listOf(EntryPoint.Type.NATIVE_TO_FEED_OVERLAY, "native-unit"), listOf(entryPoint.type, entryPoint.unitId))
 
         // Losing focus hides it; it was shown just now, so regaining focus keeps it hidden
         view.onWindowFocusChanged(false)
