@@ -145,11 +145,11 @@ public class FeedFragment extends Fragment implements NativeAdView.OnNativeAdEve
     public void init(FeedConfig config, @Nullable FeedEventListener eventListener, @Nullable EntryPoint entryPoint) {
         this.eventListener = eventListener;
         this.entryPoint = entryPoint;
-        // Only the first call's config is applied, and again on a fragment restored from saved
+        // Only the first non-null config is applied, and again on a fragment restored from saved
         // state, whose config is restored but not its injected fields. Later calls just replace
         // the listener and entry point and report init again. Injection has to come first because
         // it fills viewModelFactory, which setupViewModel, setupFeed and the tab inits all need.
-        if (viewModelFactory == null) {
+        if (viewModelFactory == null && config != null) {
             this.config = config;
             injectComponent(config);
             // setupViewModel and setupFeed return early while there is no view. onViewCreated

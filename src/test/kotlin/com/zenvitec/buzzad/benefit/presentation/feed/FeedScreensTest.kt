@@ -265,6 +265,17 @@ class FeedScreensTest {
     }
 
     @Test
+    fun unconfiguredUnitLeavesTheFeedUnsetUntilAConfiguredOne() {
+        BuzzAdBenefitBase.init(RuntimeEnvironment.getApplication(), "app-units", BuzzAdBenefitConfig(FeedConfig("feed-configured")))
+        val fragment = FeedFragment()
+        fragment.init(RuntimeEnvironment.getApplication(), "not-configured")
+        assertNull(fragment.config)
+        fragment.init(RuntimeEnvironment.getApplication(), "feed-configured")
+        assertEquals("feed-configured", fragment.config.unitId)
+        assertNotNull(fragment.viewModelFactory)
+    }
+
+    @Test
     fun sheetWithoutConfigIsDismissed() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         FeedBottomSheetDialogFragment().show(host.supportFragmentManager, FeedBottomSheetDialogFragment.TAG)
