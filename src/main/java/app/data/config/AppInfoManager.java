@@ -194,11 +194,11 @@ public class AppInfoManager {
         List<String> ret = new ArrayList();
 
         Intent launcherIntent = new Intent(Intent.ACTION_MAIN);
+        launcherIntent.addCategory(Intent.CATEGORY_LAUNCHER);
         PackageManager pm = context.getPackageManager();
-        // The query uses ACTION_MAIN with no category, so every package with a MAIN activity is
-        // returned.
-        List<ResolveInfo> mApps = pm.queryIntentActivities(
-                launcherIntent, PackageManager.MATCH_DEFAULT_ONLY);
+        // Every package with a launcher activity is returned. Launcher activities rarely declare
+        // CATEGORY_DEFAULT, so the query does not match default-only.
+        List<ResolveInfo> mApps = pm.queryIntentActivities(launcherIntent, 0);
 
         Iterator<ResolveInfo> appIter = mApps.iterator();
 

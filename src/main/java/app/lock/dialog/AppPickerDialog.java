@@ -47,13 +47,13 @@ public class AppPickerDialog extends BottomSheetDialogFragment implements View.O
     }
 
     /**
-     * Returns true when the keyboard was taking text and a hide was requested. This lets the first
+     * Returns true when the keyboard was showing and a hide was requested. This lets the first
      * back press close the keyboard instead of the sheet.
      */
     public final boolean hideKeyboard() {
         //부드러운 키보드 나타나기/사라지게
         InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm.isAcceptingText()) {
+        if (keyboardVisible) {
             //hiding soft keyboard
             imm.hideSoftInputFromWindow(binding.searchEditText.getWindowToken(), 0);
             return true;

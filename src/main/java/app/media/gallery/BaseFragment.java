@@ -52,7 +52,7 @@ public class BaseFragment extends Fragment {
         ProgressDialog dialog = new ProgressDialog(getActivity());
         dialog.setTitle(msg);
         dialog.setCancelable(false);
-        dialog.setProgressStyle(android.R.style.Widget_ProgressBar_Horizontal);
+        dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         dialog.show();
         progressDialog = dialog;
     }

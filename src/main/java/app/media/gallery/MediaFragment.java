@@ -242,9 +242,8 @@ public class MediaFragment extends BaseFragment implements View.OnClickListener,
     
     public String getPathFromUri(Uri uri)
     {
-        try {
-            String[] proj = { MediaStore.Images.Media.DATA };
-            Cursor cursor = getActivity().getContentResolver().query(uri, proj, null, null, null);
+        String[] proj = { MediaStore.Images.Media.DATA };
+        try (Cursor cursor = getActivity().getContentResolver().query(uri, proj, null, null, null)) {
             cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
@@ -259,11 +258,9 @@ public class MediaFragment extends BaseFragment implements View.OnClickListener,
     {
         String[] proj = { MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA };
         Bitmap thumbnail;
-        try {
-            Cursor cursor = getActivity().getContentResolver().query(uri, proj, null, null, null);
+        try (Cursor cursor = getActivity().getContentResolver().query(uri, proj, null, null, null)) {
             cursor.moveToFirst();
             long id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID));
-            cursor.close();
             if(isVideo)
                 thumbnail = MediaStore.Video.Thumbnails.getThumbnail(getActivity().getContentResolver(), id, MediaStore.Video.Thumbnails.MINI_KIND, null);
             else
@@ -706,10 +703,10 @@ public class MediaFragment extends BaseFragment implements View.OnClickListener,
                     });
                     
                     file = new File(metaPath);
-                    FileOutputStream fos = new FileOutputStream(file);
-                    ObjectOutputStream out = new ObjectOutputStream(fos);
-                    out.writeObject(item);
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(file)) {
+                        ObjectOutputStream out = new ObjectOutputStream(fos);
+                        out.writeObject(item);
+                    }
                 }
                 catch (Exception e) 
                 {
@@ -888,18 +885,16 @@ public class MediaFragment extends BaseFragment implements View.OnClickListener,
             for( File item : metaFiles)
             {
                 position++;
-                try 
+                try (FileInputStream fis = new FileInputStream(item))
                 {
                     MediaMetaData data = null;
                         
-                    FileInputStream fis = new FileInputStream(item);
                     MediaMetaDataObjectInputStream in = new MediaMetaDataObjectInputStream(fis);
                     data = (MediaMetaData) in.readObject();
                     data.uuid = StorageUtils.getBaseName(item);
                     items.add(data);
                     
                     publishProgress(String.format("(%d/%d) %s", position, metaFiles.length, StorageUtils.getFileName(data.originalPath)));
-                    fis.close();
                 } 
                 catch (FileNotFoundException e) {
                     e.printStackTrace();

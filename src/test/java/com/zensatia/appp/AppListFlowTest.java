@@ -83,14 +83,16 @@ public class AppListFlowTest {
 
     private void install(String pkg, String label, boolean system) {
         LockTestKit.install(pkg, label, system);
-        if (system) { // a system app is listed when it has a main entry
-            ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-            ComponentName main = new ComponentName(pkg, pkg + ".Main");
-            pm.addActivityIfNotPresent(main);
-            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-            filter.addCategory(Intent.CATEGORY_DEFAULT);
-            pm.addIntentFilterForActivity(main, filter);
-        }
+        if (system) mainEntry(pkg, Intent.CATEGORY_LAUNCHER); // a system app is listed when it has a launcher entry
+    }
+
+    private void mainEntry(String pkg, String category) {
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName main = new ComponentName(pkg, pkg + ".Main");
+        pm.addActivityIfNotPresent(main);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(category);
+        pm.addIntentFilterForActivity(main, filter);
     }
 
     @Before
@@ -102,6 +104,8 @@ public class AppListFlowTest {
         install("org.example.notes", "Notes", false);
         install("org.example.mail", "Mail", false);
         install("org.example.clock", "Clock", true);
+        LockTestKit.install("org.example.daemon", "Daemon", true); // a main entry, none for the launcher
+        mainEntry("org.example.daemon", Intent.CATEGORY_DEFAULT);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         fm = activity.getSupportFragmentManager();
         apps = (AppListFragment) activity.sectionPagerAdapter.getItem(0);
@@ -121,6 +125,7 @@ public class AppListFlowTest {
         click(apps.binding.btnPlus);
         AppPickerDialog picker = (AppPickerDialog) fm.findFragmentByTag("app_select_dialog");
         assertTrue(position(picker, "Clock") >= 0);
+        assertEquals(-1, position(picker, "Daemon"));
         click(picker.binding.showSystemAppSwitch);
         assertEquals(-1, position(picker, "Clock"));
         click(row(picker.binding.listView, position(picker, "Notes")));

@@ -50,7 +50,7 @@ public final class LockTestKit {
         LockSettings.purchased = false;
         LockSettings.selfLockRetentionTime = 300;
         LockSettings.appAuthRetentionTime = 0;
-        ForegroundMonitor.getInstance().resumeMonitor(); // stops polling (names inverted)
+        ForegroundMonitor.getInstance().pause(); // stops polling
         ForegroundHandler.getInstance().reset();
         BaseView.currentView = null;
     }

@@ -2,6 +2,7 @@ package com.zensatia.appp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -180,6 +181,16 @@ public class SettingsFlowTest {
         assertEquals("1.0", settings.binding.versionDesc.getText().toString());
         click(settings.binding.backCont);
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void nestedProgressKeepsItsDialogUntilTheLastEnd() {
+        settings.beginProgress();
+        settings.beginProgress();
+        settings.endProgress();
+        assertTrue(settings.progressDialog.isShowing());
+        settings.endProgress();
+        assertNull(settings.progressDialog);
     }
 
     @Test

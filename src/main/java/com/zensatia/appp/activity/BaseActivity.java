@@ -166,13 +166,15 @@ public class BaseActivity extends AppCompatActivity implements BillingProcessor.
 
     public void showProgressDialogWithListener(String title, boolean cancelable,
                                                DialogInterface.OnDismissListener listener) {
-        // dismissProgressDialog also sets pendingProgressCount to 0, so every show leaves the
-        // counter at 0, including a show reached from beginProgress.
+        // dismissProgressDialog also sets pendingProgressCount to 0. The count is kept across it,
+        // so a show reached from beginProgress leaves the nested count as it was.
+        int pending = pendingProgressCount;
         dismissProgressDialog();
+        pendingProgressCount = pending;
         ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setTitle(title);
         progressDialog.setCancelable(cancelable);
-        progressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Horizontal);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 
         if (listener != null) {
             progressDialog.setOnDismissListener(listener);

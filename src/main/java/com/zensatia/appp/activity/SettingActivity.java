@@ -332,6 +332,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             if (resultCode == Activity.RESULT_OK) {
                 LockSettings.deleteProtection = true;
                 LockSettings.save(this);
+            } else {
+                updateViews();
             }
         }
     }
@@ -387,7 +389,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             if (i == DialogInterface.BUTTON_POSITIVE) {
                 RestoreAllTask restoreAllTask = new RestoreAllTask();
                 restoreAllTask.setResultCallback(result -> {
-                    Toast.makeText(SettingActivity.this, R.string.str_restore_completed, Toast.LENGTH_SHORT).show();
+                    if (Boolean.TRUE.equals(result))
+                        Toast.makeText(SettingActivity.this, R.string.str_restore_completed, Toast.LENGTH_SHORT).show();
                 });
                 restoreAllTask.execute();
             }
@@ -455,8 +458,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 for (File metaFile : metaFiles) {
                     ++count;
 
-                    try {
-                        FileInputStream fis = new FileInputStream(metaFile);
+                    try (FileInputStream fis = new FileInputStream(metaFile)) {
                         MediaMetaDataObjectInputStream ois = new MediaMetaDataObjectInputStream(fis);
                         MediaMetaData meta = (MediaMetaData) ois.readObject();
 
@@ -562,8 +564,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 for (File metaFile : metaFiles) {
                     ++count;
 
-                    try {
-                        FileInputStream fis = new FileInputStream(metaFile);
+                    try (FileInputStream fis = new FileInputStream(metaFile)) {
                         MediaMetaDataObjectInputStream ois = new MediaMetaDataObjectInputStream(fis);
                         MediaMetaData meta = (MediaMetaData) ois.readObject();
                         meta.uuid = StorageUtils.getBaseName(metaFile);
@@ -604,6 +605,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                         }
                         StorageUtils.removeFromMediaStore(SettingActivity.this, metaPath);
                     } catch (Exception e) {
+                        success = false;
                     }
                 }
 
@@ -700,6 +702,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         dialog.show(getSupportFragmentManager(), "device_admin_dialog");
         dialog.setClickListener((dialog1, which) -> {
             if (which == DialogInterface.BUTTON_POSITIVE) {
+                // The admin request's result sets the switch; a notice closed without OK resets it.
+                dialog.setDismissListener(null);
                 dialog1.dismiss();
                 ComponentName cn = new ComponentName(SettingActivity.this, DAdminReceiver.class);
                 Log.e(TAG, "" + cn);
@@ -711,8 +715,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 dialog1.dismiss();
             }
         });
-        dialog.setDismissListener(dialog12 -> {
-        });
+        dialog.setDismissListener(dialog12 -> updateViews());
     }
 
     // 패턴 최초 설정 안내 다이얼로그를 표시합니다.

@@ -71,9 +71,9 @@ public class ApppContext extends MultiDexApplication {
 	}
 		
 	public final void initDiskCache() {
-		// Waits until at least 100 MB of storage is available
-		while (StorageUtils.getAvailableDataSize() < 100*1024*1024) {
-			
+		// With less than 100 MB of storage available the disk cache is not opened
+		if (StorageUtils.getAvailableDataSize() < 100*1024*1024) {
+			return;
 		}
 		long diskCacheSize = 0;
 

@@ -40,7 +40,7 @@ public class MediaMetaData implements Serializable{
 
 	/**
 	 * Transient fields are never written. Deserialization does not run these initializers, so they
-	 * come back as null, false or 0.
+	 * come back as null, false or 0; readObject sets the compress format and quality again.
 	 */
 	public transient String uuid = "";
 	public transient boolean selected = false;
@@ -54,6 +54,8 @@ public class MediaMetaData implements Serializable{
 	private void readObject(ObjectInputStream ois)
 			throws IOException, ClassNotFoundException {
 
+		compressFormat = CompressFormat.PNG;
+		compressQuality = 100;
 		int byteLength = ois.readInt();
 		byte[] byteArray = null;
 		if (byteLength > 0) {

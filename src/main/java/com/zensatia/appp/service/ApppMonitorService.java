@@ -233,10 +233,9 @@ public class ApppMonitorService extends Service {
 		}));
 		appMonitor.start();
 
-		// When the service starts with the screen already on, polling starts right after start():
-		// ForegroundMonitor's pause() clears its paused flag.
+		// When the service starts with the screen already on, polling starts right after start().
 		if (DeviceUtils.isScreenOn(this)) {
-			appMonitor.pause();
+			appMonitor.resumeMonitor();
 		}
 
 	}
@@ -271,7 +270,7 @@ public class ApppMonitorService extends Service {
 	 */
 	public void stopMonitoring() {
 		if (appMonitor != null)
-			appMonitor.resumeMonitor();
+			appMonitor.pause();
 
 		if (BaseView.getCurrentView() != null) {
 			BaseView.getCurrentView().removeFromWindow();
@@ -527,6 +526,9 @@ public class ApppMonitorService extends Service {
 			packageReceiver = null;
 		}
 
+		((TelephonyManager) getBaseContext().getSystemService(Context.TELEPHONY_SERVICE))
+				.listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+
 		if (appMonitor != null) {
 			appMonitor.interrupt();
 
@@ -583,7 +585,7 @@ public class ApppMonitorService extends Service {
 
 	public void resumeMonitor() {
 		if (appMonitor != null) {
-			appMonitor.pause();
+			appMonitor.resumeMonitor();
 		}
 	}
 

@@ -43,6 +43,7 @@ public class MediaMetaDataTest {
         assertEquals(meta.mimeType, read.mimeType);
         assertEquals(4200, read.duration);
         assertEquals(meta.createdAt, read.createdAt);
+        assertEquals(8, roundTrip(read).thumbnail.getWidth()); // a read meta is written again
 
         meta.thumbnail = null;
         assertNull(roundTrip(meta).thumbnail);

@@ -179,6 +179,12 @@ public class ServiceUpkeepTest {
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
         idle();
         assertFalse(ForegroundMonitor.getInstance().paused);
+
+        // The monitor's own calls: pause stops the checks, resumeMonitor starts them again
+        ForegroundMonitor.getInstance().pause();
+        assertTrue(ForegroundMonitor.getInstance().paused);
+        ForegroundMonitor.getInstance().resumeMonitor();
+        assertFalse(ForegroundMonitor.getInstance().paused);
     }
 
     @Test

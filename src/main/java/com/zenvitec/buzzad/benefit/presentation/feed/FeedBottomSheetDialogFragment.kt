@@ -95,10 +95,10 @@ class FeedBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 }
             }
 
-            // Back first pops child fragments such as settings, one per press. Returning false
-            // lets the dialog handle back itself and cancel.
-            setOnKeyListener { _, keyCode, _ ->
-                if (keyCode == KeyEvent.KEYCODE_BACK && childFragmentManager.backStackEntryCount >= 1) {
+            // Back first pops child fragments such as settings, one per press, on the key's
+            // release. Returning false lets the dialog handle back itself and cancel.
+            setOnKeyListener { _, keyCode, event ->
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP && childFragmentManager.backStackEntryCount >= 1) {
                     childFragmentManager.popBackStackImmediate()
                     true
                 } else {
@@ -151,16 +151,16 @@ class FeedBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     /**
      * Cancelling via back or an outside touch does not pass through the dismiss() override, so
-     * both paths notify the view model.
+     * both paths notify the view model. A sheet without FEED_CONFIG never had one.
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        feedViewModel.onFeedFragmentDestroyed()
+        if (::feedConfig.isInitialized) feedViewModel.onFeedFragmentDestroyed()
     }
 
     override fun dismiss() {
         super.dismiss()
-        feedViewModel.onFeedFragmentDestroyed()
+        if (::feedConfig.isInitialized) feedViewModel.onFeedFragmentDestroyed()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -78,6 +78,8 @@ class FeedBottomSheetFeedFragment : Fragment(), FeedFragment.FeedEventListener {
         // argument is missing.
         feedConfig = arguments?.getSerializable(FEED_CONFIG) as FeedConfig
         injectDependencies()
+        // Once per instance, so a fragment recreated from saved state tracks its screen too.
+        registerActivityEventTracker()
     }
 
     override fun onCreateView(
@@ -113,10 +115,9 @@ class FeedBottomSheetFeedFragment : Fragment(), FeedFragment.FeedEventListener {
         super.onViewCreated(view, savedInstanceState)
         attachFeedFragment()
         setupToolbar()
-        // Runs only on first creation. A view recreated from saved state would otherwise add a
-        // second lifecycle tracker and log another SHOW.
+        // Runs only on first creation. A view recreated from saved state would otherwise log
+        // another SHOW.
         if (savedInstanceState == null) {
-            registerActivityEventTracker()
             trackFeedShown()
         }
     }

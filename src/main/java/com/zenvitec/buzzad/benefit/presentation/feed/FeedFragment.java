@@ -586,7 +586,7 @@ public class FeedFragment extends Fragment implements NativeAdView.OnNativeAdEve
     public final void setupAppBarListener() {
         // 기존에 붙어있는 listener가 없다면
         if (appBarOffsetListener != null) {
-            // One listener is kept for the fragment's lifetime even though setupFeed may run more
+            // One listener is kept for the view's lifetime even though setupFeed may run more
             // than once.
             return;
         }
@@ -1044,6 +1044,8 @@ public class FeedFragment extends Fragment implements NativeAdView.OnNativeAdEve
             // This also ends the home tab's tab change subscription.
             disposable.dispose();
         }
+        // The next view's app bar gets its own offset listener.
+        appBarOffsetListener = null;
     }
 
     @Override

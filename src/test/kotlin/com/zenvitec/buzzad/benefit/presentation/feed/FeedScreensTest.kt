@@ -43,6 +43,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.util.ReflectionHelpers
 
 /** J21: the feed screens (FeedFragment in a host, the bottom sheet, the lowest-price notice). Also the README's examples. */
 @RunWith(RobolectricTestRunner::class)
@@ -278,9 +279,11 @@ class FeedScreensTest {
     @Test
     fun sheetWithoutConfigIsDismissed() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        FeedBottomSheetDialogFragment().show(host.supportFragmentManager, FeedBottomSheetDialogFragment.TAG)
+        val sheet = FeedBottomSheetDialogFragment()
+        sheet.show(host.supportFragmentManager, FeedBottomSheetDialogFragment.TAG)
         idle()
         assertNull(host.supportFragmentManager.findFragmentByTag(FeedBottomSheetDialogFragment.TAG))
+        sheet.dismiss() // as a host may still do: nothing more to close
     }
 
     @Test
@@ -295,9 +298,20 @@ class FeedScreensTest {
         fun feed() = host.get().supportFragmentManager.findFragmentByTag(FeedBottomSheetDialogFragment.TAG)!!.childFragmentManager
             .findFragmentByTag(FeedBottomSheetFeedFragment.TAG)!!.childFragmentManager.findFragmentByTag(FeedFragment.TAG) as FeedFragment
         assertEquals(listOf("rot-globe", "rot-map"), texts(feed().adTabFragment.requireView()))
+        ShadowLog.clear()
         host.recreate()
         idle()
         assertEquals(listOf("rot-globe", "rot-map"), texts(feed().adTabFragment.requireView()))
+        assertTrue(tracked().contains("feed-rot FEED_SHOW SHOW {UNIT_ID=feed-rot}"))
+    }
+
+    @Test
+    fun recreatedViewTellsTheTabsOfAppBarOffsets() {
+        val fragment = start(FeedConfig("feed-view"))
+        controller.get().supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        controller.get().supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        idle()
+        assertTrue(ReflectionHelpers.getField<List<Any>>(fragment.appBarLayout, "listeners").contains(fragment.appBarOffsetListener))
     }
 
     @Test

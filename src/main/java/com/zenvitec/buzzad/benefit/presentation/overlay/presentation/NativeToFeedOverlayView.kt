@@ -90,6 +90,19 @@ internal class NativeToFeedOverlayView : ConstraintLayout {
     }
 
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Subscribes again after a detach dropped the subscription.
+        if (this::viewModel.isInitialized) bindBaseRewardAmount()
+    }
+
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        disposables.clear()
+    }
+
+
     private fun createCircleBackground(color: Int): Drawable {
         val drawable = GradientDrawable()
         drawable.shape = GradientDrawable.OVAL

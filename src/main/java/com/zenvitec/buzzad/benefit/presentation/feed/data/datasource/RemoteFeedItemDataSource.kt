@@ -227,6 +227,7 @@ class RemoteFeedItemDataSource(
     override fun reset() {
         // Later loads use newly created loaders for this unit.
         adsLoader = AdsLoader(unitId)
+        cpsAdsLoader = AdsLoader(unitId)
         articlesLoader = NativeArticleLoader(unitId)
     }
 
