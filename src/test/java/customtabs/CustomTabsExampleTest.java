@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J19: the custom tabs binder example (README "SDK parts") and the rules it rests on. */
+/** The custom tabs binder example (README "SDK parts") and the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CustomTabsExampleTest {

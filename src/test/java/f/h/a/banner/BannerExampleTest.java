@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J17: the banner example (README "SDK parts") and the rules it rests on. */
+/** The banner example (README "SDK parts") and the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "xhdpi")
 public class BannerExampleTest {

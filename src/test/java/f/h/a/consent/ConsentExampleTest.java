@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 import f.h.a.consent.iab.IabTcfReader;
 
-/** J16: the consent example (README "SDK parts") and the rules it rests on. */
+/** The consent example (README "SDK parts") and the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ConsentExampleTest {

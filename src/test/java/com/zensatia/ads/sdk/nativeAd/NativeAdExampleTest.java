@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
-/** J18: the native ad example (README "SDK parts") and the rules it rests on. */
+/** The native ad example (README "SDK parts") and the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NativeAdExampleTest {
