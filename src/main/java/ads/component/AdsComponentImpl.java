@@ -518,7 +518,7 @@ public final class AdsComponentImpl extends zzcqp {
                 zzcmk.W(parentComponent.sdkComponent), schedulerProvider, AdsParentComponent.getEnvironmentProvider(parentComponent));
         this.rendererClickListenerProvider = new zzcug(adRendererProvider, (zzgeb) zzewh.a());
         // (8, 4): eight single click sources via a(...) and four sets via b(...).
-        // buildAdSignalsSet repeats this list in the same order, so keep the two in step.
+        // buildClickEmitter repeats this list in the same order, so keep the two in step.
         zzgdy clickListenerSet = zzgdz.a(8, 4);
         clickListenerSet.a(AdsParentComponent.getClickListenerProvider(parentComponent));
         clickListenerSet.a(AdsParentComponent.getSecondaryClickListenerProvider(parentComponent));
@@ -636,7 +636,7 @@ public final class AdsComponentImpl extends zzcqp {
     }
 
     /**
-     * Each call builds a new zzedd and calls buildAdSignalsSet, so the click listener collection
+     * Each call builds a new zzedd and calls buildClickEmitter, so the click listener collection
      * is rebuilt every time. The other arguments come from the provider fields.
      */
     @Override
@@ -645,7 +645,7 @@ public final class AdsComponentImpl extends zzcqp {
                 adAggregatorProvider.zzb(),
                 adEventEmitterProvider.zzb(),
                 adSignalsProvider.zzb(),
-                buildAdSignalsSet(),
+                buildClickEmitter(),
                 (zzdar) AdsParentComponent.getAdStateRepositoryProvider(parentComponent).zzb(),
                 adSessionProvider.zzb(),
                 adContextProvider.zzb(),
@@ -664,7 +664,7 @@ public final class AdsComponentImpl extends zzcqp {
                 adAggregatorProvider.zzb(),
                 adEventEmitterProvider.zzb(),
                 adSignalsProvider.zzb(),
-                buildAdSignalsSet(),
+                buildClickEmitter(),
                 (zzdar) AdsParentComponent.getAdStateRepositoryProvider(parentComponent).zzb(),
                 adSessionProvider.zzb(),
                 adContextProvider.zzb(),
@@ -687,7 +687,7 @@ public final class AdsComponentImpl extends zzcqp {
         zzess scheduler = contextProvider.b();
         zzgdw.b(scheduler);
         zzcxe videoController = videoControllerProvider.zzb();
-        zzcxr clickEmitter = buildAdSignalsSet();
+        zzcxr clickEmitter = buildClickEmitter();
         // Takes the request component's n() in the slot where adModelProvider uses
         // getStateConfigProvider.
         zzeqg requestConfig = AdsParentComponent.getRequestComponent(parentComponent).n();
@@ -760,7 +760,7 @@ public final class AdsComponentImpl extends zzcqp {
 
     /**
      * Builds a new zzedh from five provider values on each call. Unlike f() and g(), it takes no
-     * click listener collection, so buildAdSignalsSet is not run here.
+     * click listener collection, so buildClickEmitter is not run here.
      */
     @Override
     public final zzedh k() {
@@ -776,10 +776,9 @@ public final class AdsComponentImpl extends zzcqp {
     /**
      * On each call this rebuilds the click listener collection that the constructor wires into
      * clickListenersProvider, resolving every provider now and keeping the same slot order. The
-     * result goes to adDependencies.e. Despite the name, it returns a zzcxr made from click
-     * listeners.
+     * result goes to adDependencies.e.
      */
-    public final zzcxr buildAdSignalsSet() {
+    public final zzcxr buildClickEmitter() {
         zzcqv dependencies = this.adDependencies;
         // 12 is the 8 single listeners added with f(...) plus the 4 sets added with g(...). That
         // is the same split as the (8, 4) click builder in the constructor.

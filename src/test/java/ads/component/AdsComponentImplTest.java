@@ -94,9 +94,9 @@ public class AdsComponentImplTest {
                 j.in.get(0) == context && set(j, 1).contains(interaction));
         zzedh k = ads.k();
         shows("k() takes the emitters that d() and j() hand out", k.in.get(1) == ads.d() && k.in.get(3) == j);
-        zzcxr clicks = ads.buildAdSignalsSet();
-        shows("buildAdSignalsSet() is a new click emitter over the parent's and the request's click listeners",
-                clicks != ads.buildAdSignalsSet() && set(clicks, 0).containsAll(Set.of(click, requestClick)));
+        zzcxr clicks = ads.buildClickEmitter();
+        shows("buildClickEmitter() is a new click emitter over the parent's and the request's click listeners",
+                clicks != ads.buildClickEmitter() && set(clicks, 0).containsAll(Set.of(click, requestClick)));
     }
 
     private static zzdcx<?> pair(String listener) {
