@@ -263,7 +263,7 @@ public final class AdsComponentImpl extends zzcqp {
     public final zzgeb<zzdcx<zzcye>> trackerImpressionListenerProvider;
     public final zzgeb<Set<zzdcx<zzcye>>> impressionListenersProvider;
     public final zzgeb<zzcyc> impressionEmitterProvider;
-    public final zzgeb<zzcsf> adContextProvider_2;
+    public final zzgeb<zzcsf> adContextProvider;
     public final zzgeb<zzdcx<zzcxt>> adClickProvider;
     public final zzgeb<zzcth> adClickHandler;
     public final zzgeb<zzdcx<zzo>> firstPartyOverlayListenerProvider;
@@ -271,7 +271,7 @@ public final class AdsComponentImpl extends zzcqp {
     public final zzgeb<Set<zzdcx<zzo>>> overlayListenersProvider;
     public final zzgeb<zzcyk> adSessionProvider;
     public final zzgeb<Set<zzdcx<VideoController.VideoLifecycleCallbacks>>> videoLifecycleCallbacksProvider;
-    public final zzgeb<zzddr> adContextProvider;
+    public final zzgeb<zzddr> videoLifecycleEmitterProvider;
     public final zzgeb<zzdcx<zzdap>> reporterPlacementListenerProvider;
     public final zzgeb<Set<zzdcx<zzdap>>> placementListenersProvider;
     public final zzgeb<zzdan> adPlacementFactory;
@@ -472,7 +472,7 @@ public final class AdsComponentImpl extends zzcqp {
         // Built from both emitters, so adEventEmitterProvider and impressionEmitterProvider must
         // be assigned first. In turn it feeds contextClickListenersProvider and
         // contextInteractionListenersProvider further down.
-        this.adContextProvider_2 = zzgdp.a(new zzcsg(schedulerProvider, adEventEmitterProvider, impressionEmitterProvider));
+        this.adContextProvider = zzgdp.a(new zzcsg(schedulerProvider, adEventEmitterProvider, impressionEmitterProvider));
         this.adClickProvider = zzgdp.a(new zzcuy(adFirstPartyHolder, adEventSourceProvider));
         // Built from adSignalsProvider, so it comes after that emitter and before
         // firstPartyOverlayListenerProvider, which takes it.
@@ -489,7 +489,7 @@ public final class AdsComponentImpl extends zzcqp {
         zzgdy lifecycleCallbackSet = zzgdz.a(0, 1);
         lifecycleCallbackSet.b(AdsParentComponent.getBaseVideoLifecycleCallbacks(parentComponent));
         this.videoLifecycleCallbacksProvider = lifecycleCallbackSet.c();
-        this.adContextProvider = zzgdp.a(new zzdds(videoLifecycleCallbacksProvider));
+        this.videoLifecycleEmitterProvider = zzgdp.a(new zzdds(videoLifecycleCallbacksProvider));
         this.reporterPlacementListenerProvider = zzgdp.a(new zzcuu(adReporterProvider, (zzgeb) zzewh.a(), adLoggerProvider));
         // (1, 0): the reporter's placement listener is the only source.
         zzgdy placementListenerSet = zzgdz.a(1, 0);
@@ -512,7 +512,7 @@ public final class AdsComponentImpl extends zzcqp {
         this.adStringCache = zzgdp.a(new zzcwu(reportEmitterProvider, cacheListenersProvider, (zzgeb) zzewh.a()));
         // contextClickListenersProvider is a set provider, which is why the click builder adds it
         // with b(...) rather than a(...).
-        this.contextClickListenersProvider = new zzcrc(adDependencies, adContextProvider_2);
+        this.contextClickListenersProvider = new zzcrc(adDependencies, adContextProvider);
         this.sessionClickListenerProvider = new zzcre(adDependencies, adSessionStateProvider);
         this.dependencyClickListenerProvider = new zzcrb(adDependencies, AdsParentComponent.getContextProvider(parentComponent),
                 zzcmk.W(parentComponent.sdkComponent), schedulerProvider, AdsParentComponent.getEnvironmentProvider(parentComponent));
@@ -570,7 +570,7 @@ public final class AdsComponentImpl extends zzcqp {
         zzgdo.a(adStringHolder, new zzeei(AdsParentComponent.getContextProvider(parentComponent),
                 AdsParentComponent.getDelegateConfigProvider(parentComponent),
                 AdsParentComponent.getEnvironmentProvider(parentComponent), adStringLoader));
-        this.contextInteractionListenersProvider = new zzcrf(adDependencies, adContextProvider_2);
+        this.contextInteractionListenersProvider = new zzcrf(adDependencies, adContextProvider);
         this.adFrameProvider = new zzcrg(adDependencies, AdsParentComponent.getApplicationProvider(parentComponent),
                 AdsParentComponent.getEnvironmentProvider(parentComponent));
         this.adStringWrapper = zzgdp.a(new zzcsk(adFrameProvider));
@@ -648,7 +648,7 @@ public final class AdsComponentImpl extends zzcqp {
                 buildClickEmitter(),
                 (zzdar) AdsParentComponent.getAdStateRepositoryProvider(parentComponent).zzb(),
                 adSessionProvider.zzb(),
-                adContextProvider.zzb(),
+                videoLifecycleEmitterProvider.zzb(),
                 adPlacementFactory.zzb(),
                 adStringCache.zzb()
         );
@@ -667,7 +667,7 @@ public final class AdsComponentImpl extends zzcqp {
                 buildClickEmitter(),
                 (zzdar) AdsParentComponent.getAdStateRepositoryProvider(parentComponent).zzb(),
                 adSessionProvider.zzb(),
-                adContextProvider.zzb(),
+                videoLifecycleEmitterProvider.zzb(),
                 adPlacementFactory.zzb(),
                 adStringCache.zzb()
         );
@@ -797,7 +797,7 @@ public final class AdsComponentImpl extends zzcqp {
         zzgdw.b(emptyListeners);
         clickListeners.g(emptyListeners);
         clickListeners.f((zzdcx) AdsParentComponent.getSdkClickListenerProvider(parentComponent).zzb());
-        Set<zzdcx<zzcxt>> contextListeners = zzcqv.g(adContextProvider_2.zzb());
+        Set<zzdcx<zzcxt>> contextListeners = zzcqv.g(adContextProvider.zzb());
         zzgdw.b(contextListeners);
         clickListeners.g(contextListeners);
         clickListeners.f(zzcqv.h(adSessionStateProvider.zzb()));
