@@ -339,12 +339,12 @@ public final class AdsComponentImpl extends zzcqp {
                 jsonProvider, zzcrr.a()));
         this.adPayloadHandlerProvider = zzgdp.a(new zzcou(AdsParentComponent.getApplicationProvider(parentComponent),
                 adPayloadProvider));
-        this.adPayloadParserProvider = zzgdp.a(new zzcoz(adPayloadProvider, bannerProvider, (zzgeb) zzewf.a()));
+        this.adPayloadParserProvider = zzgdp.a(new zzcoz(adPayloadProvider, bannerProvider, zzewf.a()));
         this.adPayloadMonitorProvider = zzgdp.a(new zzcoy(bannerProvider, adPayloadHandlerProvider,
                 zzcmk.i0(parentComponent.sdkComponent), adPayloadParserProvider, zzcmk.N(parentComponent.sdkComponent)));
         // The payload monitor feeds four listener groups: video here, then event, interaction and,
         // via adStringCallbacks and k(), direct use. It has to be assigned before all of them.
-        this.payloadVideoListenersProvider = zzgdp.a(new zzcpd(adPayloadMonitorProvider, (zzgeb) zzewh.a(), jsonProvider));
+        this.payloadVideoListenersProvider = zzgdp.a(new zzcpd(adPayloadMonitorProvider, zzewh.a(), jsonProvider));
         this.adHostProvider = new zzcrj(adDependencies);
         this.adFactoryProvider = new zzdne(adHostProvider);
         this.adFactoryVideoListenerProvider = new zzdng(adProviderHolder, adFactoryProvider);
@@ -371,7 +371,7 @@ public final class AdsComponentImpl extends zzcqp {
         this.adViewReference = new zzcqx(adDependencies);
         this.adRendererProvider = zzgdp.a(new zzcon(
                 AdsParentComponent.getApplicationProvider(parentComponent),
-                (zzgeb) zzewh.a(),
+                zzewh.a(),
                 zzcmk.i0(parentComponent.sdkComponent),
                 zzcmk.J(parentComponent.sdkComponent),
                 adSettingsProvider,
@@ -383,7 +383,7 @@ public final class AdsComponentImpl extends zzcqp {
                 AdsParentComponent.getRendererConfigProvider(parentComponent),
                 zzcmk.g0(parentComponent.sdkComponent)
         ));
-        this.rendererSignalListenerProvider = new zzcud(adRendererProvider, (zzgeb) zzewh.a());
+        this.rendererSignalListenerProvider = new zzcud(adRendererProvider, zzewh.a());
         // (3, 2): three single providers (parent, executor, renderer) and two parent sets.
         zzgdy signalListenerSet = zzgdz.a(3, 2);
         signalListenerSet.a(AdsParentComponent.getSignalListenerProvider(parentComponent));
@@ -410,9 +410,9 @@ public final class AdsComponentImpl extends zzcqp {
                 zzcmk.Y(parentComponent.sdkComponent),
                 AdsParentComponent.getLoggerConfigProvider(parentComponent)
         ));
-        this.reporterAggregatorListenerProvider = zzgdp.a(new zzcuv(adReporterProvider, (zzgeb) zzewh.a(), adLoggerProvider));
+        this.reporterAggregatorListenerProvider = zzgdp.a(new zzcuv(adReporterProvider, zzewh.a(), adLoggerProvider));
         this.executorAggregatorListenerProvider = zzgdp.a(new zzcul(executorProvider, zzcmk.i0(parentComponent.sdkComponent)));
-        this.rendererAggregatorListenerProvider = new zzcuc(adRendererProvider, (zzgeb) zzewh.a());
+        this.rendererAggregatorListenerProvider = new zzcuc(adRendererProvider, zzewh.a());
         // (5, 2): two parent single providers plus reporter, executor and renderer listeners, and
         // two parent sets.
         zzgdy aggregatorListenerSet = zzgdz.a(5, 2);
@@ -428,7 +428,7 @@ public final class AdsComponentImpl extends zzcqp {
         this.adSessionStateProvider = zzgdp.a(new zzcse(AdsParentComponent.getApplicationProvider(parentComponent),
                 adHostProvider, schedulerProvider, zzcmk.W(parentComponent.sdkComponent)));
         this.sessionStateEventListenerProvider = new zzcrd(adDependencies, adSessionStateProvider);
-        this.reporterEventListenerProvider = zzgdp.a(new zzcuw(adReporterProvider, (zzgeb) zzewh.a(), adLoggerProvider));
+        this.reporterEventListenerProvider = zzgdp.a(new zzcuw(adReporterProvider, zzewh.a(), adLoggerProvider));
         this.executorEventListenerProvider = zzgdp.a(new zzcup(executorProvider, zzcmk.i0(parentComponent.sdkComponent)));
         this.executorTrackerListenerProvider = zzgdp.a(new zzcut(executorProvider, zzcmk.i0(parentComponent.sdkComponent)));
         zzgdy trackerListenerSet = zzgdz.a(1, 1);
@@ -436,9 +436,9 @@ public final class AdsComponentImpl extends zzcqp {
         trackerListenerSet.a(executorTrackerListenerProvider);
         this.trackerListenersProvider = trackerListenerSet.c();
         this.adTrackerFactory = zzgdp.a(new zzcyo(trackerListenersProvider, schedulerProvider));
-        this.trackerEventListenerProvider = new zzctj(adTrackerFactory, (zzgeb) zzewh.a());
-        this.rendererEventListenerProvider = new zzcuf(adRendererProvider, (zzgeb) zzewh.a());
-        this.payloadEventListenersProvider = zzgdp.a(new zzcpa(adPayloadMonitorProvider, (zzgeb) zzewh.a(), jsonProvider));
+        this.trackerEventListenerProvider = new zzctj(adTrackerFactory, zzewh.a());
+        this.rendererEventListenerProvider = new zzcuf(adRendererProvider, zzewh.a());
+        this.payloadEventListenersProvider = zzgdp.a(new zzcpa(adPayloadMonitorProvider, zzewh.a(), jsonProvider));
         // (7, 3): seven single event listeners and three sets, the last set coming from the
         // payload monitor.
         zzgdy eventListenerSet = zzgdz.a(7, 3);
@@ -455,14 +455,14 @@ public final class AdsComponentImpl extends zzcqp {
         this.eventListenersProvider = eventListenerSet.c();
         this.adEventEmitterProvider = zzgdp.a(new zzcwy(eventListenersProvider));
         this.adLoaderFactory = zzgdp.a(new zzddf(schedulerProvider, zzcmk.I(parentComponent.sdkComponent)));
-        this.adLoaderWrapper = new zzcub(adLoaderFactory, (zzgeb) zzewh.a());
+        this.adLoaderWrapper = new zzcub(adLoaderFactory, zzewh.a());
         zzgdy loaderListenerSet = zzgdz.a(1, 1);
         loaderListenerSet.b(AdsParentComponent.getBaseLoaderListeners(parentComponent));
         loaderListenerSet.a(adLoaderWrapper);
         this.loaderListenersProvider = loaderListenerSet.c();
         this.adLoaderBuilder = zzgdp.a(new zzddd(loaderListenersProvider));
         this.executorImpressionListenerProvider = zzgdp.a(new zzcuq(executorProvider, zzcmk.i0(parentComponent.sdkComponent)));
-        this.trackerImpressionListenerProvider = new zzctk(adTrackerFactory, (zzgeb) zzewh.a());
+        this.trackerImpressionListenerProvider = new zzctk(adTrackerFactory, zzewh.a());
         zzgdy impressionListenerSet = zzgdz.a(2, 1);
         impressionListenerSet.b(AdsParentComponent.getBaseImpressionListeners(parentComponent));
         impressionListenerSet.a(executorImpressionListenerProvider);
@@ -490,33 +490,33 @@ public final class AdsComponentImpl extends zzcqp {
         lifecycleCallbackSet.b(AdsParentComponent.getBaseVideoLifecycleCallbacks(parentComponent));
         this.videoLifecycleCallbacksProvider = lifecycleCallbackSet.c();
         this.videoLifecycleEmitterProvider = zzgdp.a(new zzdds(videoLifecycleCallbacksProvider));
-        this.reporterPlacementListenerProvider = zzgdp.a(new zzcuu(adReporterProvider, (zzgeb) zzewh.a(), adLoggerProvider));
+        this.reporterPlacementListenerProvider = zzgdp.a(new zzcuu(adReporterProvider, zzewh.a(), adLoggerProvider));
         // (1, 0): the reporter's placement listener is the only source.
         zzgdy placementListenerSet = zzgdz.a(1, 0);
         placementListenerSet.a(reporterPlacementListenerProvider);
         this.placementListenersProvider = placementListenerSet.c();
         this.adPlacementFactory = zzgdp.a(new zzdao(placementListenersProvider));
         this.executorReportListenerProvider = zzgdp.a(new zzcuo(executorProvider, zzcmk.i0(parentComponent.sdkComponent)));
-        this.rendererReportListenerProvider = new zzcue(adRendererProvider, (zzgeb) zzewh.a());
+        this.rendererReportListenerProvider = new zzcue(adRendererProvider, zzewh.a());
         zzgdy reportListenerSet = zzgdz.a(2, 1);
         reportListenerSet.b(AdsParentComponent.getBaseReportListeners(parentComponent));
         reportListenerSet.a(executorReportListenerProvider);
         reportListenerSet.a(rendererReportListenerProvider);
         this.reportListenersProvider = reportListenerSet.c();
         this.reportEmitterProvider = new zzcwt(reportListenersProvider);
-        this.reporterCacheListenerProvider = zzgdp.a(new zzcun(adReporterProvider, (zzgeb) zzewh.a(), adLoggerProvider));
+        this.reporterCacheListenerProvider = zzgdp.a(new zzcun(adReporterProvider, zzewh.a(), adLoggerProvider));
         // (1, 0): the reporter's cache listener is the only source.
         zzgdy cacheListenerSet = zzgdz.a(1, 0);
         cacheListenerSet.a(reporterCacheListenerProvider);
         this.cacheListenersProvider = cacheListenerSet.c();
-        this.adStringCache = zzgdp.a(new zzcwu(reportEmitterProvider, cacheListenersProvider, (zzgeb) zzewh.a()));
+        this.adStringCache = zzgdp.a(new zzcwu(reportEmitterProvider, cacheListenersProvider, zzewh.a()));
         // contextClickListenersProvider is a set provider, which is why the click builder adds it
         // with b(...) rather than a(...).
         this.contextClickListenersProvider = new zzcrc(adDependencies, adContextProvider);
         this.sessionClickListenerProvider = new zzcre(adDependencies, adSessionStateProvider);
         this.dependencyClickListenerProvider = new zzcrb(adDependencies, AdsParentComponent.getContextProvider(parentComponent),
                 zzcmk.W(parentComponent.sdkComponent), schedulerProvider, AdsParentComponent.getEnvironmentProvider(parentComponent));
-        this.rendererClickListenerProvider = new zzcug(adRendererProvider, (zzgeb) zzewh.a());
+        this.rendererClickListenerProvider = new zzcug(adRendererProvider, zzewh.a());
         // (8, 4): eight single click sources via a(...) and four sets via b(...).
         // buildClickEmitter repeats this list in the same order, so keep the two in step.
         zzgdy clickListenerSet = zzgdz.a(8, 4);
@@ -574,8 +574,8 @@ public final class AdsComponentImpl extends zzcqp {
         this.adFrameProvider = new zzcrg(adDependencies, AdsParentComponent.getApplicationProvider(parentComponent),
                 AdsParentComponent.getEnvironmentProvider(parentComponent));
         this.adStringWrapper = zzgdp.a(new zzcsk(adFrameProvider));
-        this.wrapperInteractionListenerProvider = new zzcrh(adDependencies, adStringWrapper, (zzgeb) zzewh.a());
-        this.payloadInteractionListenersProvider = zzgdp.a(new zzcpe(adPayloadMonitorProvider, (zzgeb) zzewh.a(), jsonProvider));
+        this.wrapperInteractionListenerProvider = new zzcrh(adDependencies, adStringWrapper, zzewh.a());
+        this.payloadInteractionListenersProvider = zzgdp.a(new zzcpe(adPayloadMonitorProvider, zzewh.a(), jsonProvider));
         // (1, 3): the wrapper listener is the only single source; the parent, context and payload
         // sources are sets.
         zzgdy interactionListenerSet = zzgdz.a(1, 3);
@@ -779,7 +779,6 @@ public final class AdsComponentImpl extends zzcqp {
      * result goes to adDependencies.e.
      */
     public final zzcxr buildClickEmitter() {
-        zzcqv dependencies = this.adDependencies;
         // 12 is the 8 single listeners added with f(...) plus the 4 sets added with g(...). That
         // is the same split as the (8, 4) click builder in the constructor.
         zzfhi clickListeners = zzfhj.v(12);
@@ -810,13 +809,13 @@ public final class AdsComponentImpl extends zzcqp {
         // scheduler are resolved here, and the last two are checked with zzgdw.b first.
         clickListeners.f(zzcqv.f(context, clientInfo, scheduler,
                 zzcvy.b(AdsParentComponent.getSignalsConfig(parentComponent))));
-        clickListeners.f((zzdcx<zzcxt>) adClickProvider.zzb());
+        clickListeners.f(adClickProvider.zzb());
         zzcom renderer = adRendererProvider.zzb();
         zzflb listenerExecutor = zzccz.a;
         zzgdw.b(listenerExecutor);
         // The renderer is paired with zzccz.a here, where the constructor's zzcug pairs it with
         // zzewh.a(). Both end up in the last click slot.
         clickListeners.f(new zzdcx<>(renderer, listenerExecutor));
-        return dependencies.e(clickListeners.h());
+        return adDependencies.e(clickListeners.h());
     }
 }
