@@ -21,16 +21,19 @@ public final class AdsParentComponent extends Given {
         this.sdkComponent = sdkComponent;
     }
 
-    /** The request component: n() gives "requestConfig", b() the set "requestClickListeners". */
+    /**
+     * The request component: getRequestConfig() gives "requestConfig", getRequestClickListeners() the set
+     * "requestClickListeners".
+     */
     public final class Request {
-        public zzeqg n() { return (zzeqg) p("requestConfig").zzb(); }
+        public zzeqg getRequestConfig() { return (zzeqg) p("requestConfig").zzb(); }
 
-        public Set b() { return (Set) s("requestClickListeners").zzb(); }
+        public Set getRequestClickListeners() { return (Set) s("requestClickListeners").zzb(); }
     }
 
-    /** The service component: a() gives "serviceConfig". */
+    /** The service component: getServiceConfig() gives "serviceConfig". */
     public final class Service {
-        public zzdhk a() { return (zzdhk) p("serviceConfig").zzb(); }
+        public zzdhk getServiceConfig() { return (zzdhk) p("serviceConfig").zzb(); }
     }
 
     public static Request getRequestComponent(AdsParentComponent c) { return c.new Request(); }

@@ -688,9 +688,9 @@ public final class AdsComponentImpl extends zzcqp {
         zzgdw.b(scheduler);
         zzcxe videoController = videoControllerProvider.zzb();
         zzcxr clickEmitter = buildClickEmitter();
-        // Takes the request component's n() in the slot where adModelProvider uses
+        // Takes the request component's getRequestConfig() in the slot where adModelProvider uses
         // getStateConfigProvider.
-        zzeqg requestConfig = AdsParentComponent.getRequestComponent(parentComponent).n();
+        zzeqg requestConfig = AdsParentComponent.getRequestComponent(parentComponent).getRequestConfig();
         // The scheduler is fetched from contextProvider a second time for the reward builder, and
         // this copy is checked with zzgdw.b as well.
         zzess rewardScheduler = contextProvider.b();
@@ -724,7 +724,7 @@ public final class AdsComponentImpl extends zzcqp {
         zzcib adHost = adDependencies.a();
         zzcsl adLayout = adDependencies.c();
         zzgdw.b(adLayout);
-        zzdhk serviceConfig = AdsParentComponent.getServiceComponent(parentComponent).a();
+        zzdhk serviceConfig = AdsParentComponent.getServiceComponent(parentComponent).getServiceConfig();
         zzgdw.b(serviceConfig);
         return zzcqs.b(
                 adModel,
@@ -788,7 +788,7 @@ public final class AdsComponentImpl extends zzcqp {
         // This slot takes getDefaultClickListeners, where the constructor's set takes
         // getBaseClickListeners at the same position.
         clickListeners.g(AdsParentComponent.getDefaultClickListeners(parentComponent));
-        clickListeners.g(AdsParentComponent.getRequestComponent(parentComponent).b());
+        clickListeners.g(AdsParentComponent.getRequestComponent(parentComponent).getRequestClickListeners());
         // The slot that getExtraClickListeners fills in the constructor gets an empty set here, so
         // this path adds nothing there. It still goes in to keep the later slots in the same
         // order.
