@@ -88,7 +88,6 @@ public class NativeAdView extends FrameLayout implements LifecycleObserver {
     }
 
     private void handleUrl(String url) {
-        String message = "url=" + url;
         String[] packageList = {"sec", "chrome", "google"};
         BrowserUtils.launch(mContext, url, packageList);
     }
