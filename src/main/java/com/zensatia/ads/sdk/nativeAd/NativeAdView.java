@@ -180,16 +180,16 @@ public class NativeAdView extends FrameLayout implements LifecycleObserver {
         // findViewById returns null for an id that is not in the layout. A view of the wrong type
         // throws ClassCastException here, which leaves the field null.
         try {
-            mTitleView = (TextView) v.findViewById(mViewBinder.getTitleResId());
+            mTitleView = v.findViewById(mViewBinder.getTitleResId());
         } catch (Exception e) {}
         try {
-            mDescView = (TextView) v.findViewById(mViewBinder.getDescResId());
+            mDescView = v.findViewById(mViewBinder.getDescResId());
         } catch (Exception e) {}
         try {
-            mImageView = (MainAdView) v.findViewById(mViewBinder.getMainImageResId());
+            mImageView = v.findViewById(mViewBinder.getMainImageResId());
         } catch (Exception e) {}
         try {
-            mIconView = (ImageView) v.findViewById(mViewBinder.getIconImageResId());
+            mIconView = v.findViewById(mViewBinder.getIconImageResId());
         } catch (Exception e) {}
 
         try {
@@ -197,10 +197,10 @@ public class NativeAdView extends FrameLayout implements LifecycleObserver {
         } catch (Exception e) {}
 
         try {
-            mSponsoredTextView = (TextView) v.findViewById(mViewBinder.getSponsoredResId());
+            mSponsoredTextView = v.findViewById(mViewBinder.getSponsoredResId());
         } catch (Exception e) {}
         try {
-            mCallToActionView = (Button) v.findViewById(mViewBinder.getCtaResId());
+            mCallToActionView = v.findViewById(mViewBinder.getCtaResId());
         } catch (Exception e) {}
     }
 
