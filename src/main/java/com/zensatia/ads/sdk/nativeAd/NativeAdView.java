@@ -322,7 +322,7 @@ public class NativeAdView extends FrameLayout implements LifecycleObserver {
         }
 
         mVisibilityTracker = new NativeAdVisibilityTracker(mContext, this, 10, 10);
-        mVisibilityTracker.setBannerVisibilityTrackerListener(new NativeAdVisibilityTracker.NativeAdVisibilityTrackerListener() {
+        mVisibilityTracker.setNativeAdVisibilityTrackerListener(new NativeAdVisibilityTracker.NativeAdVisibilityTrackerListener() {
             @Override
             public void onVisibilityChanged() {
                 // There is no once-guard here. Impression trackers and notifyAdShown run on every

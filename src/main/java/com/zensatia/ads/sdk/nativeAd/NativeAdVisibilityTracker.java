@@ -40,7 +40,7 @@ public class NativeAdVisibilityTracker implements View.OnAttachStateChangeListen
         }
     }
 
-    public void setBannerVisibilityTrackerListener(NativeAdVisibilityTrackerListener listener) {
+    public void setNativeAdVisibilityTrackerListener(NativeAdVisibilityTrackerListener listener) {
         mListener = listener;
     }
 
