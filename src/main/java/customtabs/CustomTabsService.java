@@ -99,11 +99,10 @@ public interface CustomTabsService extends IInterface {
           final ICustomTabsCallback newSessionResultCallback =
               ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
 
-          boolean result =
+          final boolean newSessionResult =
               this.newSession(
                   newSessionResultCallback
               );
-          final boolean newSessionResult = result;
           reply.writeNoException();
           reply.writeInt(newSessionResult ? 1 : 0);
           return true;
