@@ -96,19 +96,19 @@ public interface CustomTabsService extends IInterface {
           return true;
         case TRANSACTION_newSession:
           data.enforceInterface(DESCRIPTOR);
-          final ICustomTabsCallback newSessionResultCallback =
+          final ICustomTabsCallback newSessionCallback =
               ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
 
           final boolean newSessionResult =
               this.newSession(
-                  newSessionResultCallback
+                  newSessionCallback
               );
           reply.writeNoException();
           reply.writeInt(newSessionResult ? 1 : 0);
           return true;
         case TRANSACTION_mayLaunchUrl:
           data.enforceInterface(DESCRIPTOR);
-          final ICustomTabsCallback mlurlCallback =
+          final ICustomTabsCallback mayLaunchUrlCallback =
               ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
           Uri mayLaunchUrlUri = null;
           // A nullable parcelable travels as an int flag: 1 followed by the object, or 0 alone.
@@ -116,14 +116,14 @@ public interface CustomTabsService extends IInterface {
           if (data.readInt() != 0) {
             mayLaunchUrlUri = Uri.CREATOR.createFromParcel(data);
           }
-          Bundle mayLaunchUrlBundle0 = null;
+          Bundle mayLaunchUrlExtras = null;
           if (data.readInt() != 0) {
-            mayLaunchUrlBundle0 = Bundle.CREATOR.createFromParcel(data);
+            mayLaunchUrlExtras = Bundle.CREATOR.createFromParcel(data);
           }
           final ArrayList<Bundle> mayLaunchUrlBundles =
               data.createTypedArrayList(Bundle.CREATOR);
           final boolean mayLaunchUrlResult =
-              this.mayLaunchUrl(mlurlCallback, mayLaunchUrlUri, mayLaunchUrlBundle0,
+              this.mayLaunchUrl(mayLaunchUrlCallback, mayLaunchUrlUri, mayLaunchUrlExtras,
                   mayLaunchUrlBundles);
           reply.writeNoException();
           reply.writeInt(mayLaunchUrlResult ? 1 : 0);
