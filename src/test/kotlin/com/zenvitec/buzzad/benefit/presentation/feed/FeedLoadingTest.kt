@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J21: feed items loaded from the SDK's loaders, blended and cached. Also the README's example. */
+/** Feed items loaded from the SDK's loaders, blended and cached. Also the README's example. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FeedLoadingTest {

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J24: the push service, started by its WorkManager schedule. Also the README's example. */
+/** The push service, started by its WorkManager schedule. Also the README's example. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PushServiceTest {

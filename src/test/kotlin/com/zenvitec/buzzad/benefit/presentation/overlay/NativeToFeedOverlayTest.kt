@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
-/** J23: the native-to-feed overlay over a clicked native ad. Also the README's example. */
+/** The native-to-feed overlay over a clicked native ad. Also the README's example. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NativeToFeedOverlayTest {
