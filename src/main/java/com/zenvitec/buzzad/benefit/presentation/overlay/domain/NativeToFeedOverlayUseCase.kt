@@ -53,15 +53,14 @@ internal class NativeToFeedOverlayUseCase(
      * 3. The Native Ad was impressed and clicked, and its creative is not a video
      */
     fun canUseNativeToFeedOverlay(nativeAd: NativeAd?): Boolean {
-        // Holds true when feedUnitId is present.
-        val isFeedUnitIdNull = feedUnitId != null
+        val hasFeedUnitId = feedUnitId != null
         // All three checks run before the log line, so each result is logged even when an earlier
         // one fails.
         val isDisplayIntervalElapsed = isDisplayIntervalElapsed(repository.loadLastShownTimestamp())
         val isNativeAdEligible = isNativeAdEligible(nativeAd)
 
         BuzzLog.d(LOG_TAG, "feedUnitId: $feedUnitId isTimestampEligible: $isDisplayIntervalElapsed isNativeAdEligible:$isNativeAdEligible")
-        return isFeedUnitIdNull
+        return hasFeedUnitId
                 && isDisplayIntervalElapsed
                 && isNativeAdEligible
     }
