@@ -42,8 +42,8 @@ class FeedItemLoaderManager private constructor(private val unitManager: UnitMan
             ByteArrayOutputStream().use { byteArrayOutputStream ->
                 ObjectOutputStream(byteArrayOutputStream).use { objectOutputStream ->
                     objectOutputStream.writeObject(feedConfig)
-                    // 0 is Base64.DEFAULT. The key is only compared, never decoded.
-                    Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0)
+                    // The key is only compared, never decoded.
+                    Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT)
                 }
             }
         } catch (e: Exception) {
