@@ -190,7 +190,7 @@ class FeedBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private fun showSettings() {
         val settingsFragment = SettingsFragment.newInstance().apply {
             arguments = Bundle().apply {
-                putSerializable("com.zenvitec.buzzad.benefit.presentation.feed.settings.EXTRA_FEED_CONFIG", feedConfig)
+                putSerializable(SettingsFragment.EXTRA_FEED_CONFIG, feedConfig)
             }
         }
 
@@ -221,14 +221,14 @@ class FeedBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private fun addFeedFragment() {
         // The child fragment manager restores the feed fragment after recreation. The tag check
         // keeps a second one from being added.
-        if (childFragmentManager.findFragmentByTag("com.zenvitec.buzzad.benefit.presentation.feed.FeedBottomSheetFeedFragment") == null) {
+        if (childFragmentManager.findFragmentByTag(FeedBottomSheetFeedFragment.TAG) == null) {
             val feedFragment = FeedBottomSheetFeedFragment().apply {
                 arguments = Bundle().apply {
-                    putSerializable("com.zenvitec.buzzad.benefit.presentation.feed.FeedBottomSheetFeedFragment.FEED_CONFIG", feedConfig)
+                    putSerializable(FeedBottomSheetFeedFragment.FEED_CONFIG, feedConfig)
                     // ENTRY_POINT is optional, so null is passed through unchanged when it is
                     // absent.
                     putParcelable(
-                        "com.zenvitec.buzzad.benefit.presentation.feed.FeedBottomSheetFeedFragment.ENTRY_POINT",
+                        FeedBottomSheetFeedFragment.ENTRY_POINT,
                         this@FeedBottomSheetDialogFragment.arguments?.getParcelable<Parcelable>(ENTRY_POINT)
                     )
                 }
@@ -237,7 +237,7 @@ class FeedBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 .add(
                     requireView().findViewById<FrameLayout>(R.id.container).id,
                     feedFragment,
-                    "com.zenvitec.buzzad.benefit.presentation.feed.FeedBottomSheetFeedFragment"
+                    FeedBottomSheetFeedFragment.TAG
                 )
                 .commit()
         }
