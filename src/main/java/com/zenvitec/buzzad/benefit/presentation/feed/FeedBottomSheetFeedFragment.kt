@@ -162,10 +162,6 @@ class FeedBottomSheetFeedFragment : Fragment(), FeedFragment.FeedEventListener {
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
     private class ToolbarRewardObserver(
         private val holder: FeedToolbarHolder
     ) : Observer<Int> {

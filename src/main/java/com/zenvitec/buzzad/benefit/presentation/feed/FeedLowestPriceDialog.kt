@@ -47,8 +47,4 @@ class FeedLowestPriceDialog : DialogFragment() {
             dismissAllowingStateLoss()
         }
     }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
 }

@@ -52,6 +52,4 @@ class DefaultPushService : PushService() {
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         nm.createNotificationChannel(createChannel())
     }
-
-    companion object
 }

@@ -273,6 +273,4 @@ class RemoteFeedItemDataSource(
             emitter.onSuccess(items)
         }
     }
-
-    companion object
 }
