@@ -94,7 +94,7 @@ class FeedBottomSheetFeedFragment : Fragment(), FeedFragment.FeedEventListener {
         val eventAttributes = hashMapOf<String, Any>().apply {
             put(
                 EventAttributeKey.VISIBILITY.toString(),
-                (profileBannerVisibility)
+                profileBannerVisibility
             )
         }
         feedEventTracker.trackEvent(EventType.FEED, EventName.PROFILE_BANNER, eventAttributes)
