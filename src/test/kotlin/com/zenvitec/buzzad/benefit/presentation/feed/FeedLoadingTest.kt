@@ -61,8 +61,8 @@ class FeedLoadingTest {
         AdsLoader.serve("feed-rules", (1..5).map { ad("ad-$it") } + ad("html-1", AdType.HTML))
         NativeArticleLoader.serve("feed-rules", articles("article-1", "article-2", "article-3"))
         val source = RemoteFeedItemDataSource(FeedConfig("feed-rules", isArticlesEnabled = true), unitManager)
-        fun load(s: RemoteFeedItemDataSource, articles: Boolean = true, revenueTypes: Array<AdRevenueType>? = null) =
-            s.load(false, null, revenueTypes, null, articles)
+        fun load(dataSource: RemoteFeedItemDataSource, articles: Boolean = true, revenueTypes: Array<AdRevenueType>? = null) =
+            dataSource.load(false, null, revenueTypes, null, articles)
 
         // One article after every two ads, the rest at the end; HTML ads only when the config enables them
         assertEquals("[ad-1, ad-2, article-1, ad-3, ad-4, article-2, ad-5, article-3]", load(source).blockingGet().toString())
