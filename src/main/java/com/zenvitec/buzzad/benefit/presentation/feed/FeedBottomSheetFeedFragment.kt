@@ -94,7 +94,7 @@ class FeedBottomSheetFeedFragment : Fragment(), FeedFragment.FeedEventListener {
         val eventAttributes = hashMapOf<String, Any>().apply {
             put(
                 EventAttributeKey.VISIBILITY.toString(),
-                (profileBannerVisibility)
+                profileBannerVisibility
             )
         }
         feedEventTracker.trackEvent(EventType.FEED, EventName.PROFILE_BANNER, eventAttributes)
@@ -160,10 +160,6 @@ class FeedBottomSheetFeedFragment : Fragment(), FeedFragment.FeedEventListener {
             // view from setupToolbar gets a fresh observer instead of piling up old ones.
             feedViewModel.totalReward.observe(viewLifecycleOwner, ToolbarRewardObserver(it))
         }
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
     }
 
     private class ToolbarRewardObserver(
