@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSettings
 
-/** J22: the pop feed screen. Also the README's example. */
+/** The pop feed screen. Also the README's example. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PopContentActivityTest {

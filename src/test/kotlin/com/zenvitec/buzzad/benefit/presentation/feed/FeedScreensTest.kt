@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.util.ReflectionHelpers
 
-/** J21: the feed screens (FeedFragment in a host, the bottom sheet, the lowest-price notice). Also the README's examples. */
+/** The feed screens (FeedFragment in a host, the bottom sheet, the lowest-price notice). Also the README's examples. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FeedScreensTest {
