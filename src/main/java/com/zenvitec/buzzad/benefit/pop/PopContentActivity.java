@@ -495,9 +495,8 @@ public class PopContentActivity extends AppCompatActivity implements FeedFragmen
 
     /**
      * Lays the content out in portrait proportions whatever the display rotation, then rotates and
-     * shifts it so it fills the screen. The width and height computed below are deliberately
-     * assigned crosswise (height gets width, width gets height). For example, a 1080x2340 portrait
-     * display with a 63 px status bar gives a 2277 px tall, 1080 px wide layout with no rotation.
+     * shifts it so it fills the screen. For example, a 1080x2340 portrait display with a 63 px
+     * status bar gives a 2277 px tall, 1080 px wide layout with no rotation.
      */
     public final void applyRotation(int statusBarHeight) {
         int width, height;
@@ -508,50 +507,50 @@ public class PopContentActivity extends AppCompatActivity implements FeedFragmen
         int rotationValue = getWindowManager().getDefaultDisplay().getRotation();
         Point point = new Point();
         getWindowManager().getDefaultDisplay().getSize(point);
-        int widthDp = point.x;
-        int heightDp = point.y;
+        int displayWidth = point.x;
+        int displayHeight = point.y;
 
         switch (rotationValue) {
             case Surface.ROTATION_0: {
-                width = heightDp - statusBarHeight;
-                height = widthDp;
+                height = displayHeight - statusBarHeight;
+                width = displayWidth;
                 rotation = 0;
                 x = 0;
                 y = 0;
                 break;
             }
-            // For example, at ROTATION_90 a 2340x1080 display with a 63 px status bar gives height
+            // For example, at ROTATION_90 a 2340x1080 display with a 63 px status bar gives width
             // 1017. The layout becomes 2340 tall and 1017 wide and is rotated 270 degrees. It is
             // translated by x = 661.5 and y = -661.5 so the rotated box is centred on the screen.
             case Surface.ROTATION_90: {
-                width = widthDp;
-                height = heightDp - statusBarHeight;
+                height = displayWidth;
+                width = displayHeight - statusBarHeight;
                 rotation = 270;
-                x = (float) (widthDp - height) / 2;
-                y = (float) (height - widthDp) / 2;
+                x = (float) (displayWidth - width) / 2;
+                y = (float) (width - displayWidth) / 2;
                 break;
             }
             case Surface.ROTATION_180: {
-                width = heightDp - statusBarHeight;
-                height = widthDp;
+                height = displayHeight - statusBarHeight;
+                width = displayWidth;
                 rotation = 180;
                 x = 0;
                 y = 0;
                 break;
             }
             case Surface.ROTATION_270: {
-                width = widthDp;
-                height = heightDp - statusBarHeight;
+                height = displayWidth;
+                width = displayHeight - statusBarHeight;
                 rotation = 90;
-                x = (float) (widthDp - height) / 2;
-                y = (float) (height - widthDp) / 2;
+                x = (float) (displayWidth - width) / 2;
+                y = (float) (width - displayWidth) / 2;
                 break;
             }
             // Unknown rotation values keep the full display size unrotated, with no status bar
             // subtracted.
             default:
-                width = widthDp;
-                height = heightDp;
+                height = displayWidth;
+                width = displayHeight;
                 rotation = 0;
                 x = 0;
                 y = 0;
@@ -564,8 +563,8 @@ public class PopContentActivity extends AppCompatActivity implements FeedFragmen
         constraintLayout.setTranslationY(y);
 
         ViewGroup.LayoutParams layoutParams = constraintLayout.getLayoutParams();
-        layoutParams.height = width;
-        layoutParams.width = height;
+        layoutParams.height = height;
+        layoutParams.width = width;
         constraintLayout.requestLayout();
     }
 
