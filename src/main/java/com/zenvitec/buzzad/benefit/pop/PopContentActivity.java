@@ -248,7 +248,7 @@ public class PopContentActivity extends AppCompatActivity implements FeedFragmen
 
         disposable = rxBus.listen(PopNavigateToPedometer.class).subscribe(new Consumer<PopNavigateToPedometer>() {
             @Override
-            public void accept(PopNavigateToPedometer popContentNavigateToPedometerActivity) throws Exception {
+            public void accept(PopNavigateToPedometer popNavigateToPedometer) throws Exception {
                 BuzzLog.d(TAG, "PopNavigateToPedometer");
                 launchPedometer();
             }
@@ -765,24 +765,24 @@ public class PopContentActivity extends AppCompatActivity implements FeedFragmen
 
     /**
      * The threshold is half the toolbar height, captured when the listener is created; for
-     * example, a 112 px toolbar gives 56. Scroll events with delta 0 are ignored. Each direction
-     * starts only if the header is not already in that state and its animator is not running. The
-     * opposite animator is cancelled first so two slides never fight over the view's Y.
+     * example, a 112 px toolbar gives 56. Scroll events with a scroll range of 0 are ignored. Each
+     * direction starts only if the header is not already in that state and its animator is not
+     * running. The opposite animator is cancelled first so two slides never fight over the view's Y.
      */
     public final FeedFragment.FeedScrollListener createScrollListener() {
-        final int toolbarHeight = PopContentActivity.this.toolbarLayoutHeight / 2;
+        final int scrollThreshold = PopContentActivity.this.toolbarLayoutHeight / 2;
         return new FeedFragment.FeedScrollListener() {
             @Override
-            public void onScroll(final int scrollY, final int delta) {
-                if (delta == 0) {
+            public void onScroll(final int scrollY, final int scrollRange) {
+                if (scrollRange == 0) {
                     return;
                 }
-                if (scrollY < toolbarHeight) {
+                if (scrollY < scrollThreshold) {
                     if (!isHeaderVisible && !isAnimatorRunning(PopContentActivity.this.slideInAnimator)) {
                         cancelAnimatorIfRunning(slideOutAnimator);
                         animateHeaderIn(PopContentActivity.this.toolbarLayout, PopContentActivity.this.toolbarLayoutHeight, 200);
                     }
-                } else if (scrollY >= toolbarHeight) {
+                } else if (scrollY >= scrollThreshold) {
                     if (isHeaderVisible && !isAnimatorRunning(PopContentActivity.this.slideOutAnimator)) {
                         cancelAnimatorIfRunning(slideInAnimator);
                         animateHeaderOut(PopContentActivity.this.toolbarLayout, PopContentActivity.this.toolbarLayoutHeight, 200);
@@ -795,8 +795,8 @@ public class PopContentActivity extends AppCompatActivity implements FeedFragmen
     public final ValueAnimator.AnimatorUpdateListener createAnimatorUpdateListener(final View view) {
         return new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void onAnimationUpdate(ValueAnimator variation) {
-                int animatedValue = (Integer) variation.getAnimatedValue();
+            public void onAnimationUpdate(ValueAnimator animation) {
+                int animatedValue = (Integer) animation.getAnimatedValue();
                 view.setY(animatedValue);
             }
         };
