@@ -215,7 +215,7 @@ public class PopContentActivity extends AppCompatActivity implements FeedFragmen
      * logged and rethrown, and the pedometer-stream errors are only logged.
      */
     public final void subscribeRxBus() {
-        RxBus rxBus = com.zenvitec.buzzad.benefit.pop.eventbus.RxBus.INSTANCE;
+        RxBus rxBus = RxBus.INSTANCE;
         Disposable disposable = rxBus.listen(PopContentActivityFinish.class).subscribe(new Consumer<PopContentActivityFinish>() {
             @Override
             public void accept(PopContentActivityFinish popContentActivityFinish) throws Exception {
@@ -276,13 +276,11 @@ public class PopContentActivity extends AppCompatActivity implements FeedFragmen
     }
 
     public final void launchPedometer() {
-        PopNavigator popNavigator = new PopNavigator();
-        popNavigator.launchPedometer(this, popEventSession);
+        new PopNavigator().launchPedometer(this, popEventSession);
     }
 
     public final void launchPedometerHistory() {
-        PopNavigator popNavigator = new PopNavigator();
-        popNavigator.launchPedometerHistory(this, popEventSession);
+        new PopNavigator().launchPedometerHistory(this, popEventSession);
     }
 
     /**
@@ -454,11 +452,10 @@ public class PopContentActivity extends AppCompatActivity implements FeedFragmen
             return;
         }
 
-        final NativeArticle clickedArticle = article;
         campaignInteractor.click(article, new ContinueListener() {
             @Override
             public void onContinue() {
-                openClickUrl(clickedArticle, campaignInteractor);
+                openClickUrl(article, campaignInteractor);
             }
         });
     }
