@@ -386,7 +386,7 @@ public class PopContentActivity extends AppCompatActivity implements FeedFragmen
      * Only registered on API 28 and above. The listener returns the insets unchanged, so the views
      * below it still receive them.
      */
-    @TargetApi(28)
+    @TargetApi(Build.VERSION_CODES.P)
     public final void setupInsetsListener() {
         // Hand the top system window inset to the helper whenever insets are applied.
         getWindow().getDecorView().getRootView().setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
@@ -930,8 +930,8 @@ public class PopContentActivity extends AppCompatActivity implements FeedFragmen
     public void showInterstitialAd(String unitId) {
         final Intent intent = new Intent(this, FeedInterstitialDialog.class);
 
-        intent.putExtra("com.zenvitec.buzzad.benefit.presentation.feed.adninterstitial.FeedInterstitialDialog.unitId", unitId);
-        intent.putExtra("com.zenvitec.buzzad.benefit.presentation.feed.adninterstitial.FeedInterstitialDialog.isExitAd", true);
+        intent.putExtra(FeedInterstitialDialog.EXTRA_UNIT_ID, unitId);
+        intent.putExtra(FeedInterstitialDialog.EXTRA_IS_EXIT_AD, true);
         intent.putExtra("com.zenvitec.buzzad.benefit.presentation.feed.adninterstitial.FeedInterstitialDialog.launcher", (Serializable) popConfig.getLauncher());
 
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
