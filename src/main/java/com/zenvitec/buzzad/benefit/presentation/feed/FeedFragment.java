@@ -209,18 +209,18 @@ public class FeedFragment extends Fragment implements NativeAdView.OnNativeAdEve
 
         // Fallbacks are the theme's primary color for the selected tab and bz_text_description
         // otherwise. A color id that cannot be resolved is logged and the fallback is kept.
-        int selectedResId = new ZenvitecTheme().getZenvitecColorPrimary(context);
+        int selectedColor = new ZenvitecTheme().getZenvitecColorPrimary(context);
         if (config.getTabSelectedColor() != null) {
             try {
-                selectedResId = ContextCompat.getColor(context, config.getTabSelectedColor());
+                selectedColor = ContextCompat.getColor(context, config.getTabSelectedColor());
             } catch (Resources.NotFoundException resourceNotFoundException) {
                 BuzzLog.d(TAG, resourceNotFoundException);
             }
         }
-        int defaultResId = ContextCompat.getColor(context, R.color.bz_text_description);
+        int defaultColor = ContextCompat.getColor(context, R.color.bz_text_description);
         if (config.getTabDefaultColor() != null) {
             try {
-                defaultResId = ContextCompat.getColor(context, config.getTabDefaultColor());
+                defaultColor = ContextCompat.getColor(context, config.getTabDefaultColor());
             } catch (Resources.NotFoundException resourceNotFoundException) {
                 BuzzLog.d(TAG, resourceNotFoundException);
             }
@@ -234,12 +234,12 @@ public class FeedFragment extends Fragment implements NativeAdView.OnNativeAdEve
         };
 
         int[] colors = new int[] {
-                selectedResId,
-                defaultResId
+                selectedColor,
+                defaultColor
         };
 
         ColorStateList tabColorStateList = new ColorStateList(states, colors);
-        tabLayout.setSelectedTabIndicatorColor(selectedResId);
+        tabLayout.setSelectedTabIndicatorColor(selectedColor);
         tabLayout.setTabTextColors(tabColorStateList);
         tabLayout.setTabIconTint(tabColorStateList);
 
@@ -590,7 +590,7 @@ public class FeedFragment extends Fragment implements NativeAdView.OnNativeAdEve
             // than once.
             return;
         }
-        appBarLayout.addOnOffsetChangedListener(appBarOffsetListener = (appBarLayout1, i) -> onAppBarOffsetChanged(appBarLayout1, i));
+        appBarLayout.addOnOffsetChangedListener(appBarOffsetListener = (layout, offset) -> onAppBarOffsetChanged(layout, offset));
     }
 
     /**
@@ -906,7 +906,7 @@ public class FeedFragment extends Fragment implements NativeAdView.OnNativeAdEve
     }
 
     @Override
-    public void onParticipated(@NotNull NativeAdView ad, @NotNull NativeAd nativeAd) {
+    public void onParticipated(@NotNull NativeAdView nativeAdView, @NotNull NativeAd nativeAd) {
         requestPointHistory(nativeAd);
     }
 
@@ -1146,7 +1146,7 @@ public class FeedFragment extends Fragment implements NativeAdView.OnNativeAdEve
         viewModel.getOptInAndShowPopSuccess().observe(getViewLifecycleOwner(), this::onOptInAndShowSuccess);
     }
 
-    private void onOptInAndShowSuccess(Boolean isOptInsufficient) {
+    private void onOptInAndShowSuccess(Boolean isSuccess) {
         optInAndShowPopButton.hide();
     }
 
