@@ -44,7 +44,6 @@ import com.zenvitec.buzzad.benefit.presentation.feed.tab.FeedTabAdFragment;
 import com.zenvitec.buzzad.benefit.presentation.feed.tab.FeedTabCpsFragment;
 import com.zenvitec.buzzad.benefit.presentation.feed.tab.FeedTabFragment;
 import com.zenvitec.buzzad.benefit.presentation.feed.tab.FeedTabHomeFragment;
-import com.zenvitec.buzzad.benefit.presentation.feed.tab.FeedViewPager;
 import com.zenvitec.buzzad.benefit.presentation.feed.viewmodel.FeedViewModel;
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd;
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdView;
@@ -170,7 +169,7 @@ public class FeedFragment extends Fragment implements NativeAdView.OnNativeAdEve
      */
     public void init(Context context, String unitId) {
         // If this yields null, init leaves config unset and only notifyFeedInit runs.
-        FeedConfig config = (FeedConfig)BuzzAdBenefitBase.getInstance().getConfig().getUnitConfig(unitId, FeedConfig.class);
+        FeedConfig config = BuzzAdBenefitBase.getInstance().getConfig().getUnitConfig(unitId, FeedConfig.class);
         init(config);
     }
 
@@ -374,8 +373,7 @@ public class FeedFragment extends Fragment implements NativeAdView.OnNativeAdEve
 
         // These two listeners keep pager and tabs in sync in both directions.
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        FeedViewPager feedViewPager = (FeedViewPager) viewPager;
-        feedViewPager.setNestedScrollingEnabled(true);
+        viewPager.setNestedScrollingEnabled(true);
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         tabLayout.selectTab(tabLayout.getTabAt(viewPager.getCurrentItem()));
         // With no feed items but some shopping ads, the feed opens on the shopping page. That is
@@ -754,7 +752,7 @@ public class FeedFragment extends Fragment implements NativeAdView.OnNativeAdEve
     }
 
     public final void loadHeaderBanner(String bannerUnitId, View view) {
-        bannerAdView = (FeedBannerAdView) view.findViewById(R.id.bannerViewHeader);
+        bannerAdView = view.findViewById(R.id.bannerViewHeader);
         FeedBannerAdEventListener listener = new FeedBannerAdEventListener() {
             @Override
             public void onAdLoadFailed(@NotNull Throwable throwable) {
@@ -787,7 +785,7 @@ public class FeedFragment extends Fragment implements NativeAdView.OnNativeAdEve
     }
 
     public final void loadOverlayBanner(String bannerUnitId, View view) {
-        bannerAdView = (FeedBannerAdView) view.findViewById(R.id.bannerViewOverlay);
+        bannerAdView = view.findViewById(R.id.bannerViewOverlay);
         View overlayBannerContainer = view.findViewById(R.id.bannerLayoutOverlay);
         // The scroll listener is set before loading. It only shows the banner once bannerAdView
         // has children.
@@ -961,14 +959,14 @@ public class FeedFragment extends Fragment implements NativeAdView.OnNativeAdEve
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bz_fragment_feed, container, false);
-        viewPager = (ViewPager) rootView.findViewById(R.id.feedViewPager);
-        tabLayout = (TabLayout) rootView.findViewById(R.id.feedTabLayout);
-        appBarLayout = (AppBarLayout) rootView.findViewById(R.id.feedAppBarLayout);
+        viewPager = rootView.findViewById(R.id.feedViewPager);
+        tabLayout = rootView.findViewById(R.id.feedTabLayout);
+        appBarLayout = rootView.findViewById(R.id.feedAppBarLayout);
         paddingView = rootView.findViewById(R.id.paddingView);
-        firstHeaderLayout = (ViewGroup) rootView.findViewById(R.id.feedFirstHeaderLayout);
-        secondHeaderLayout = (ViewGroup) rootView.findViewById(R.id.feedSecondHeaderLayout);
-        notificationLayout = (ViewGroup) rootView.findViewById(R.id.feedNotificationLayout);
-        optInAndShowPopButton = (OptInAndShowPopButton) rootView.findViewById(R.id.optInAndShowPopButton);
+        firstHeaderLayout = rootView.findViewById(R.id.feedFirstHeaderLayout);
+        secondHeaderLayout = rootView.findViewById(R.id.feedSecondHeaderLayout);
+        notificationLayout = rootView.findViewById(R.id.feedNotificationLayout);
+        optInAndShowPopButton = rootView.findViewById(R.id.optInAndShowPopButton);
         return rootView;
     }
 
