@@ -300,7 +300,7 @@ public class FeedFragment extends Fragment implements NativeAdView.OnNativeAdEve
     }
 
     public final FragmentPagerAdapter createAdTabAdapter() {
-        return new FragmentPagerAdapter(getChildFragmentManager(), 1) {
+        return new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public Fragment getItem(int position) {
                 Fragment fragment;
@@ -329,7 +329,7 @@ public class FeedFragment extends Fragment implements NativeAdView.OnNativeAdEve
     }
 
     public final FragmentPagerAdapter createHomeTabAdapter() {
-        return new FragmentPagerAdapter(getChildFragmentManager(), 1) {
+        return new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             // Pages are 0 = ad and 1 = shopping. Any other position falls back to the ad tab. The
             // container tag ends with the position, so each page gets a distinct tag.
             @Override
