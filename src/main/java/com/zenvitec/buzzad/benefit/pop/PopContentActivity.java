@@ -215,7 +215,7 @@ public class PopContentActivity extends AppCompatActivity implements FeedFragmen
      * logged and rethrown, and the pedometer-stream errors are only logged.
      */
     public final void subscribeRxBus() {
-        RxBus rxBus = com.zenvitec.buzzad.benefit.pop.eventbus.RxBus.INSTANCE;
+        RxBus rxBus = RxBus.INSTANCE;
         Disposable disposable = rxBus.listen(PopContentActivityFinish.class).subscribe(new Consumer<PopContentActivityFinish>() {
             @Override
             public void accept(PopContentActivityFinish popContentActivityFinish) throws Exception {
@@ -248,7 +248,7 @@ public class PopContentActivity extends AppCompatActivity implements FeedFragmen
 
         disposable = rxBus.listen(PopNavigateToPedometer.class).subscribe(new Consumer<PopNavigateToPedometer>() {
             @Override
-            public void accept(PopNavigateToPedometer popContentNavigateToPedometerActivity) throws Exception {
+            public void accept(PopNavigateToPedometer popNavigateToPedometer) throws Exception {
                 BuzzLog.d(TAG, "PopNavigateToPedometer");
                 launchPedometer();
             }
@@ -276,13 +276,11 @@ public class PopContentActivity extends AppCompatActivity implements FeedFragmen
     }
 
     public final void launchPedometer() {
-        PopNavigator popNavigator = new PopNavigator();
-        popNavigator.launchPedometer(this, popEventSession);
+        new PopNavigator().launchPedometer(this, popEventSession);
     }
 
     public final void launchPedometerHistory() {
-        PopNavigator popNavigator = new PopNavigator();
-        popNavigator.launchPedometerHistory(this, popEventSession);
+        new PopNavigator().launchPedometerHistory(this, popEventSession);
     }
 
     /**
@@ -388,7 +386,7 @@ public class PopContentActivity extends AppCompatActivity implements FeedFragmen
      * Only registered on API 28 and above. The listener returns the insets unchanged, so the views
      * below it still receive them.
      */
-    @TargetApi(28)
+    @TargetApi(Build.VERSION_CODES.P)
     public final void setupInsetsListener() {
         // Hand the top system window inset to the helper whenever insets are applied.
         getWindow().getDecorView().getRootView().setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
@@ -454,11 +452,10 @@ public class PopContentActivity extends AppCompatActivity implements FeedFragmen
             return;
         }
 
-        final NativeArticle clickedArticle = article;
         campaignInteractor.click(article, new ContinueListener() {
             @Override
             public void onContinue() {
-                openClickUrl(clickedArticle, campaignInteractor);
+                openClickUrl(article, campaignInteractor);
             }
         });
     }
@@ -495,9 +492,8 @@ public class PopContentActivity extends AppCompatActivity implements FeedFragmen
 
     /**
      * Lays the content out in portrait proportions whatever the display rotation, then rotates and
-     * shifts it so it fills the screen. The width and height computed below are deliberately
-     * assigned crosswise (height gets width, width gets height). For example, a 1080x2340 portrait
-     * display with a 63 px status bar gives a 2277 px tall, 1080 px wide layout with no rotation.
+     * shifts it so it fills the screen. For example, a 1080x2340 portrait display with a 63 px
+     * status bar gives a 2277 px tall, 1080 px wide layout with no rotation.
      */
     public final void applyRotation(int statusBarHeight) {
         int width, height;
@@ -508,50 +504,50 @@ public class PopContentActivity extends AppCompatActivity implements FeedFragmen
         int rotationValue = getWindowManager().getDefaultDisplay().getRotation();
         Point point = new Point();
         getWindowManager().getDefaultDisplay().getSize(point);
-        int widthDp = point.x;
-        int heightDp = point.y;
+        int displayWidth = point.x;
+        int displayHeight = point.y;
 
         switch (rotationValue) {
             case Surface.ROTATION_0: {
-                width = heightDp - statusBarHeight;
-                height = widthDp;
+                height = displayHeight - statusBarHeight;
+                width = displayWidth;
                 rotation = 0;
                 x = 0;
                 y = 0;
                 break;
             }
-            // For example, at ROTATION_90 a 2340x1080 display with a 63 px status bar gives height
+            // For example, at ROTATION_90 a 2340x1080 display with a 63 px status bar gives width
             // 1017. The layout becomes 2340 tall and 1017 wide and is rotated 270 degrees. It is
             // translated by x = 661.5 and y = -661.5 so the rotated box is centred on the screen.
             case Surface.ROTATION_90: {
-                width = widthDp;
-                height = heightDp - statusBarHeight;
+                height = displayWidth;
+                width = displayHeight - statusBarHeight;
                 rotation = 270;
-                x = (float) (widthDp - height) / 2;
-                y = (float) (height - widthDp) / 2;
+                x = (float) (displayWidth - width) / 2;
+                y = (float) (width - displayWidth) / 2;
                 break;
             }
             case Surface.ROTATION_180: {
-                width = heightDp - statusBarHeight;
-                height = widthDp;
+                height = displayHeight - statusBarHeight;
+                width = displayWidth;
                 rotation = 180;
                 x = 0;
                 y = 0;
                 break;
             }
             case Surface.ROTATION_270: {
-                width = widthDp;
-                height = heightDp - statusBarHeight;
+                height = displayWidth;
+                width = displayHeight - statusBarHeight;
                 rotation = 90;
-                x = (float) (widthDp - height) / 2;
-                y = (float) (height - widthDp) / 2;
+                x = (float) (displayWidth - width) / 2;
+                y = (float) (width - displayWidth) / 2;
                 break;
             }
             // Unknown rotation values keep the full display size unrotated, with no status bar
             // subtracted.
             default:
-                width = widthDp;
-                height = heightDp;
+                height = displayWidth;
+                width = displayHeight;
                 rotation = 0;
                 x = 0;
                 y = 0;
@@ -564,8 +560,8 @@ public class PopContentActivity extends AppCompatActivity implements FeedFragmen
         constraintLayout.setTranslationY(y);
 
         ViewGroup.LayoutParams layoutParams = constraintLayout.getLayoutParams();
-        layoutParams.height = width;
-        layoutParams.width = height;
+        layoutParams.height = height;
+        layoutParams.width = width;
         constraintLayout.requestLayout();
     }
 
@@ -766,24 +762,24 @@ public class PopContentActivity extends AppCompatActivity implements FeedFragmen
 
     /**
      * The threshold is half the toolbar height, captured when the listener is created; for
-     * example, a 112 px toolbar gives 56. Scroll events with delta 0 are ignored. Each direction
-     * starts only if the header is not already in that state and its animator is not running. The
-     * opposite animator is cancelled first so two slides never fight over the view's Y.
+     * example, a 112 px toolbar gives 56. Scroll events with a scroll range of 0 are ignored. Each
+     * direction starts only if the header is not already in that state and its animator is not
+     * running. The opposite animator is cancelled first so two slides never fight over the view's Y.
      */
     public final FeedFragment.FeedScrollListener createScrollListener() {
-        final int toolbarHeight = PopContentActivity.this.toolbarLayoutHeight / 2;
+        final int scrollThreshold = PopContentActivity.this.toolbarLayoutHeight / 2;
         return new FeedFragment.FeedScrollListener() {
             @Override
-            public void onScroll(final int scrollY, final int delta) {
-                if (delta == 0) {
+            public void onScroll(final int scrollY, final int scrollRange) {
+                if (scrollRange == 0) {
                     return;
                 }
-                if (scrollY < toolbarHeight) {
+                if (scrollY < scrollThreshold) {
                     if (!isHeaderVisible && !isAnimatorRunning(PopContentActivity.this.slideInAnimator)) {
                         cancelAnimatorIfRunning(slideOutAnimator);
                         animateHeaderIn(PopContentActivity.this.toolbarLayout, PopContentActivity.this.toolbarLayoutHeight, 200);
                     }
-                } else if (scrollY >= toolbarHeight) {
+                } else if (scrollY >= scrollThreshold) {
                     if (isHeaderVisible && !isAnimatorRunning(PopContentActivity.this.slideOutAnimator)) {
                         cancelAnimatorIfRunning(slideInAnimator);
                         animateHeaderOut(PopContentActivity.this.toolbarLayout, PopContentActivity.this.toolbarLayoutHeight, 200);
@@ -796,8 +792,8 @@ public class PopContentActivity extends AppCompatActivity implements FeedFragmen
     public final ValueAnimator.AnimatorUpdateListener createAnimatorUpdateListener(final View view) {
         return new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void onAnimationUpdate(ValueAnimator variation) {
-                int animatedValue = (Integer) variation.getAnimatedValue();
+            public void onAnimationUpdate(ValueAnimator animation) {
+                int animatedValue = (Integer) animation.getAnimatedValue();
                 view.setY(animatedValue);
             }
         };
@@ -934,8 +930,8 @@ public class PopContentActivity extends AppCompatActivity implements FeedFragmen
     public void showInterstitialAd(String unitId) {
         final Intent intent = new Intent(this, FeedInterstitialDialog.class);
 
-        intent.putExtra("com.zenvitec.buzzad.benefit.presentation.feed.adninterstitial.FeedInterstitialDialog.unitId", unitId);
-        intent.putExtra("com.zenvitec.buzzad.benefit.presentation.feed.adninterstitial.FeedInterstitialDialog.isExitAd", true);
+        intent.putExtra(FeedInterstitialDialog.EXTRA_UNIT_ID, unitId);
+        intent.putExtra(FeedInterstitialDialog.EXTRA_IS_EXIT_AD, true);
         intent.putExtra("com.zenvitec.buzzad.benefit.presentation.feed.adninterstitial.FeedInterstitialDialog.launcher", (Serializable) popConfig.getLauncher());
 
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

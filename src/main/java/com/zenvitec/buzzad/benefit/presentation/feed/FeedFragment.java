@@ -44,7 +44,6 @@ import com.zenvitec.buzzad.benefit.presentation.feed.tab.FeedTabAdFragment;
 import com.zenvitec.buzzad.benefit.presentation.feed.tab.FeedTabCpsFragment;
 import com.zenvitec.buzzad.benefit.presentation.feed.tab.FeedTabFragment;
 import com.zenvitec.buzzad.benefit.presentation.feed.tab.FeedTabHomeFragment;
-import com.zenvitec.buzzad.benefit.presentation.feed.tab.FeedViewPager;
 import com.zenvitec.buzzad.benefit.presentation.feed.viewmodel.FeedViewModel;
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAd;
 import com.zenvitec.buzzad.benefit.presentation.nativead.NativeAdView;
@@ -170,7 +169,7 @@ public class FeedFragment extends Fragment implements NativeAdView.OnNativeAdEve
      */
     public void init(Context context, String unitId) {
         // If this yields null, init leaves config unset and only notifyFeedInit runs.
-        FeedConfig config = (FeedConfig)BuzzAdBenefitBase.getInstance().getConfig().getUnitConfig(unitId, FeedConfig.class);
+        FeedConfig config = BuzzAdBenefitBase.getInstance().getConfig().getUnitConfig(unitId, FeedConfig.class);
         init(config);
     }
 
@@ -209,18 +208,18 @@ public class FeedFragment extends Fragment implements NativeAdView.OnNativeAdEve
 
         // Fallbacks are the theme's primary color for the selected tab and bz_text_description
         // otherwise. A color id that cannot be resolved is logged and the fallback is kept.
-        int selectedResId = new ZenvitecTheme().getZenvitecColorPrimary(context);
+        int selectedColor = new ZenvitecTheme().getZenvitecColorPrimary(context);
         if (config.getTabSelectedColor() != null) {
             try {
-                selectedResId = ContextCompat.getColor(context, config.getTabSelectedColor());
+                selectedColor = ContextCompat.getColor(context, config.getTabSelectedColor());
             } catch (Resources.NotFoundException resourceNotFoundException) {
                 BuzzLog.d(TAG, resourceNotFoundException);
             }
         }
-        int defaultResId = ContextCompat.getColor(context, R.color.bz_text_description);
+        int defaultColor = ContextCompat.getColor(context, R.color.bz_text_description);
         if (config.getTabDefaultColor() != null) {
             try {
-                defaultResId = ContextCompat.getColor(context, config.getTabDefaultColor());
+                defaultColor = ContextCompat.getColor(context, config.getTabDefaultColor());
             } catch (Resources.NotFoundException resourceNotFoundException) {
                 BuzzLog.d(TAG, resourceNotFoundException);
             }
@@ -234,12 +233,12 @@ public class FeedFragment extends Fragment implements NativeAdView.OnNativeAdEve
         };
 
         int[] colors = new int[] {
-                selectedResId,
-                defaultResId
+                selectedColor,
+                defaultColor
         };
 
         ColorStateList tabColorStateList = new ColorStateList(states, colors);
-        tabLayout.setSelectedTabIndicatorColor(selectedResId);
+        tabLayout.setSelectedTabIndicatorColor(selectedColor);
         tabLayout.setTabTextColors(tabColorStateList);
         tabLayout.setTabIconTint(tabColorStateList);
 
@@ -301,7 +300,7 @@ public class FeedFragment extends Fragment implements NativeAdView.OnNativeAdEve
     }
 
     public final FragmentPagerAdapter createAdTabAdapter() {
-        return new FragmentPagerAdapter(getChildFragmentManager(), 1) {
+        return new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public Fragment getItem(int position) {
                 Fragment fragment;
@@ -330,7 +329,7 @@ public class FeedFragment extends Fragment implements NativeAdView.OnNativeAdEve
     }
 
     public final FragmentPagerAdapter createHomeTabAdapter() {
-        return new FragmentPagerAdapter(getChildFragmentManager(), 1) {
+        return new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             // Pages are 0 = ad and 1 = shopping. Any other position falls back to the ad tab. The
             // container tag ends with the position, so each page gets a distinct tag.
             @Override
@@ -374,8 +373,7 @@ public class FeedFragment extends Fragment implements NativeAdView.OnNativeAdEve
 
         // These two listeners keep pager and tabs in sync in both directions.
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        FeedViewPager feedViewPager = (FeedViewPager) viewPager;
-        feedViewPager.setNestedScrollingEnabled(true);
+        viewPager.setNestedScrollingEnabled(true);
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         tabLayout.selectTab(tabLayout.getTabAt(viewPager.getCurrentItem()));
         // With no feed items but some shopping ads, the feed opens on the shopping page. That is
@@ -590,7 +588,7 @@ public class FeedFragment extends Fragment implements NativeAdView.OnNativeAdEve
             // than once.
             return;
         }
-        appBarLayout.addOnOffsetChangedListener(appBarOffsetListener = (appBarLayout1, i) -> onAppBarOffsetChanged(appBarLayout1, i));
+        appBarLayout.addOnOffsetChangedListener(appBarOffsetListener = (layout, offset) -> onAppBarOffsetChanged(layout, offset));
     }
 
     /**
@@ -754,7 +752,7 @@ public class FeedFragment extends Fragment implements NativeAdView.OnNativeAdEve
     }
 
     public final void loadHeaderBanner(String bannerUnitId, View view) {
-        bannerAdView = (FeedBannerAdView) view.findViewById(R.id.bannerViewHeader);
+        bannerAdView = view.findViewById(R.id.bannerViewHeader);
         FeedBannerAdEventListener listener = new FeedBannerAdEventListener() {
             @Override
             public void onAdLoadFailed(@NotNull Throwable throwable) {
@@ -787,7 +785,7 @@ public class FeedFragment extends Fragment implements NativeAdView.OnNativeAdEve
     }
 
     public final void loadOverlayBanner(String bannerUnitId, View view) {
-        bannerAdView = (FeedBannerAdView) view.findViewById(R.id.bannerViewOverlay);
+        bannerAdView = view.findViewById(R.id.bannerViewOverlay);
         View overlayBannerContainer = view.findViewById(R.id.bannerLayoutOverlay);
         // The scroll listener is set before loading. It only shows the banner once bannerAdView
         // has children.
@@ -906,7 +904,7 @@ public class FeedFragment extends Fragment implements NativeAdView.OnNativeAdEve
     }
 
     @Override
-    public void onParticipated(@NotNull NativeAdView ad, @NotNull NativeAd nativeAd) {
+    public void onParticipated(@NotNull NativeAdView nativeAdView, @NotNull NativeAd nativeAd) {
         requestPointHistory(nativeAd);
     }
 
@@ -961,14 +959,14 @@ public class FeedFragment extends Fragment implements NativeAdView.OnNativeAdEve
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bz_fragment_feed, container, false);
-        viewPager = (ViewPager) rootView.findViewById(R.id.feedViewPager);
-        tabLayout = (TabLayout) rootView.findViewById(R.id.feedTabLayout);
-        appBarLayout = (AppBarLayout) rootView.findViewById(R.id.feedAppBarLayout);
+        viewPager = rootView.findViewById(R.id.feedViewPager);
+        tabLayout = rootView.findViewById(R.id.feedTabLayout);
+        appBarLayout = rootView.findViewById(R.id.feedAppBarLayout);
         paddingView = rootView.findViewById(R.id.paddingView);
-        firstHeaderLayout = (ViewGroup) rootView.findViewById(R.id.feedFirstHeaderLayout);
-        secondHeaderLayout = (ViewGroup) rootView.findViewById(R.id.feedSecondHeaderLayout);
-        notificationLayout = (ViewGroup) rootView.findViewById(R.id.feedNotificationLayout);
-        optInAndShowPopButton = (OptInAndShowPopButton) rootView.findViewById(R.id.optInAndShowPopButton);
+        firstHeaderLayout = rootView.findViewById(R.id.feedFirstHeaderLayout);
+        secondHeaderLayout = rootView.findViewById(R.id.feedSecondHeaderLayout);
+        notificationLayout = rootView.findViewById(R.id.feedNotificationLayout);
+        optInAndShowPopButton = rootView.findViewById(R.id.optInAndShowPopButton);
         return rootView;
     }
 
@@ -1146,7 +1144,7 @@ public class FeedFragment extends Fragment implements NativeAdView.OnNativeAdEve
         viewModel.getOptInAndShowPopSuccess().observe(getViewLifecycleOwner(), this::onOptInAndShowSuccess);
     }
 
-    private void onOptInAndShowSuccess(Boolean isOptInsufficient) {
+    private void onOptInAndShowSuccess(Boolean isSuccess) {
         optInAndShowPopButton.hide();
     }
 
