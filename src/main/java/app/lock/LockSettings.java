@@ -120,24 +120,24 @@ public class LockSettings {
      * are the first-run settings. The keys must match save exactly.
      */
     public static void load(Context cxt){
-        hideNotification = PrefsHelper.getBoolean2(cxt, "PREF_HIDE_NOTIFICATION", hideNotification);
-        deleteProtection = PrefsHelper.getBoolean2(cxt, "PREF_DELETE_PROTECTION", deleteProtection);
-        password = PrefsHelper.getString2(cxt, "PREF_PASSWORD", password);
-        pattern = PrefsHelper.getString2(cxt, "PREF_PATTERN", pattern);
+        hideNotification = PrefsHelper.getBoolean(cxt, "PREF_HIDE_NOTIFICATION", hideNotification);
+        deleteProtection = PrefsHelper.getBoolean(cxt, "PREF_DELETE_PROTECTION", deleteProtection);
+        password = PrefsHelper.getString(cxt, "PREF_PASSWORD", password);
+        pattern = PrefsHelper.getString(cxt, "PREF_PATTERN", pattern);
         // valueOf throws IllegalArgumentException if the stored text is not a constant name. save
         // writes the name through toString.
-        authMode = AuthMode.valueOf(PrefsHelper.getString2(cxt, "PREF_AUTH_MODE", authMode.toString()));
+        authMode = AuthMode.valueOf(PrefsHelper.getString(cxt, "PREF_AUTH_MODE", authMode.toString()));
 
-        useBiometrics = PrefsHelper.getBoolean2(cxt, "PREF_USE_BIOMETRICS", useBiometrics);
+        useBiometrics = PrefsHelper.getBoolean(cxt, "PREF_USE_BIOMETRICS", useBiometrics);
 
-        maxRetrial = PrefsHelper.getInt2(cxt, "PREF_MAX_RETRIAL", maxRetrial);
-        smartLock = PrefsHelper.getBoolean2(cxt, "PREF_SMART_LOCK", smartLock);
-        selfLock = PrefsHelper.getBoolean2(cxt, "PREF_SELF_LOCK", selfLock);
-        appSecurityEnabled = PrefsHelper.getBoolean2(cxt, "PREF_APP_SECURITY_ENABLED", appSecurityEnabled);
+        maxRetrial = PrefsHelper.getInt(cxt, "PREF_MAX_RETRIAL", maxRetrial);
+        smartLock = PrefsHelper.getBoolean(cxt, "PREF_SMART_LOCK", smartLock);
+        selfLock = PrefsHelper.getBoolean(cxt, "PREF_SELF_LOCK", selfLock);
+        appSecurityEnabled = PrefsHelper.getBoolean(cxt, "PREF_APP_SECURITY_ENABLED", appSecurityEnabled);
         purchased = PrefsHelper.getBoolean2(cxt, "PREF_PURCHASED", purchased);
         noAd = PrefsHelper.getBoolean2(cxt, "PREF_NOAD", noAd);
-        selfLockRetentionTime = PrefsHelper.getLong2(cxt, "PREF_SELF_LOCK_AUTH_RETENTION_TIME", selfLockRetentionTime);
-        appAuthRetentionTime = PrefsHelper.getLong2(cxt, "PREF_APP_AUTH_RETENTION_TIME", appAuthRetentionTime);
+        selfLockRetentionTime = PrefsHelper.getLong(cxt, "PREF_SELF_LOCK_AUTH_RETENTION_TIME", selfLockRetentionTime);
+        appAuthRetentionTime = PrefsHelper.getLong(cxt, "PREF_APP_AUTH_RETENTION_TIME", appAuthRetentionTime);
     }
 
     public static void save(Context cxt){

@@ -146,7 +146,7 @@ public class AppListFlowTest {
 
         apps.binding.allSwitch.performClick();
         assertFalse(LockSettings.appSecurityEnabled);
-        assertFalse(PrefsHelper.getBoolean2(activity, "PREF_APP_SECURITY_ENABLED", true));
+        assertFalse(PrefsHelper.getBoolean(activity, "PREF_APP_SECURITY_ENABLED", true));
         assertEquals(0.5f, apps.binding.list.getAlpha(), 0f);
 
         // another part adds a config to the store; pulling to refresh shows it

@@ -116,7 +116,7 @@ public class SettingsFlowTest {
 
         shadowOf(app).clearStartedServices();
         click(settings.binding.normalNotificationBarSwitch);
-        assertTrue(LockSettings.hideNotification && PrefsHelper.getBoolean2(app, "PREF_HIDE_NOTIFICATION", false));
+        assertTrue(LockSettings.hideNotification && PrefsHelper.getBoolean(app, "PREF_HIDE_NOTIFICATION", false));
         assertEquals(ApppMonitorService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertEquals(ApppMonitorService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertEquals(R.layout.nonotification_foreground,
@@ -128,22 +128,22 @@ public class SettingsFlowTest {
         ComponentName receiver = new ComponentName(app, DAdminReceiver.class);
         assertEquals(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN, admin.getAction());
         assertEquals(receiver, admin.getParcelableExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN));
-        assertTrue(LockSettings.deleteProtection && PrefsHelper.getBoolean2(app, "PREF_DELETE_PROTECTION", false));
+        assertTrue(LockSettings.deleteProtection && PrefsHelper.getBoolean(app, "PREF_DELETE_PROTECTION", false));
         DevicePolicyManager dpm = (DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE);
         shadowOf(dpm).setActiveAdmin(receiver); // what the system does on that RESULT_OK
         click(settings.binding.normalDeleteProtectionSwitch);
         assertFalse(dpm.isAdminActive(receiver));
-        assertFalse(LockSettings.deleteProtection || PrefsHelper.getBoolean2(app, "PREF_DELETE_PROTECTION", true));
+        assertFalse(LockSettings.deleteProtection || PrefsHelper.getBoolean(app, "PREF_DELETE_PROTECTION", true));
 
         click(settings.binding.normalSelflockSwitch);
-        assertTrue(LockSettings.selfLock && PrefsHelper.getBoolean2(app, "PREF_SELF_LOCK", false));
+        assertTrue(LockSettings.selfLock && PrefsHelper.getBoolean(app, "PREF_SELF_LOCK", false));
         assertTrue(fm.findFragmentByTag("selflock_noti_dialog") instanceof TextSheetDialog);
         click(settings.binding.appBiometricsSwitch);
-        assertTrue(LockSettings.useBiometrics && PrefsHelper.getBoolean2(app, "PREF_USE_BIOMETRICS", false));
+        assertTrue(LockSettings.useBiometrics && PrefsHelper.getBoolean(app, "PREF_USE_BIOMETRICS", false));
 
         choose(settings.binding.maxRetrialCont, 2);
         assertEquals(3, LockSettings.maxRetrial);
-        assertEquals(3, PrefsHelper.getInt2(app, "PREF_MAX_RETRIAL", 0));
+        assertEquals(3, PrefsHelper.getInt(app, "PREF_MAX_RETRIAL", 0));
         assertEquals("3", settings.binding.maxRetrialDesc.getText().toString());
 
         List<String> shown = new ArrayList<>();
@@ -152,28 +152,28 @@ public class SettingsFlowTest {
         assertEquals(LockSettings.getRetentionLabelsNoZero(app), shown);
         list.performItemClick(null, 1, 1);
         assertEquals(60, LockSettings.selfLockRetentionTime);
-        assertEquals(60, PrefsHelper.getLong2(app, "PREF_SELF_LOCK_AUTH_RETENTION_TIME", 0));
+        assertEquals(60, PrefsHelper.getLong(app, "PREF_SELF_LOCK_AUTH_RETENTION_TIME", 0));
         assertEquals("1 min", settings.binding.normalAuthRetentionTimeDesc.getText().toString());
         list = chooser(settings.binding.securityRetentionTimeCont);
         assertEquals(LockSettings.getRetentionLabels(app).size(), list.getCount());
         list.performItemClick(null, 1, 1);
         assertEquals(30, LockSettings.appAuthRetentionTime);
-        assertEquals(30, PrefsHelper.getLong2(app, "PREF_APP_AUTH_RETENTION_TIME", 0));
+        assertEquals(30, PrefsHelper.getLong(app, "PREF_APP_AUTH_RETENTION_TIME", 0));
 
         click(settings.binding.passwordCont);
         answer(SettingActivity.REQ_PASS_SETTING, PasswordActivity.class, Activity.RESULT_OK,
                 new Intent().putExtra("PASSWORD", "2580"));
         assertEquals("2580", LockSettings.password);
-        assertEquals("2580", PrefsHelper.getString2(app, "PREF_PASSWORD", null));
+        assertEquals("2580", PrefsHelper.getString(app, "PREF_PASSWORD", null));
         click(settings.binding.patternCont);
         answer(SettingActivity.REQ_PATTERN_SETTING, PatternActivity.class, Activity.RESULT_OK,
                 new Intent().putExtra("PATTERN", "0124"));
-        assertEquals("0124", PrefsHelper.getString2(app, "PREF_PATTERN", null));
+        assertEquals("0124", PrefsHelper.getString(app, "PREF_PATTERN", null));
 
         click(settings.binding.resetPasswordCont);
         click(((ConfirmDialog) fm.findFragmentByTag("password_reset_confirm_dialog")).binding.okButton);
-        assertEquals("", PrefsHelper.getString2(app, "PREF_PASSWORD", null));
-        assertEquals("", PrefsHelper.getString2(app, "PREF_PATTERN", null));
+        assertEquals("", PrefsHelper.getString(app, "PREF_PASSWORD", null));
+        assertEquals("", PrefsHelper.getString(app, "PREF_PATTERN", null));
         assertEquals(AuthMode.PASSWORD, LockSettings.authMode);
         answer(SettingActivity.REQ_PASS_SETTING, PasswordActivity.class, Activity.RESULT_CANCELED, null);
 
@@ -200,7 +200,7 @@ public class SettingsFlowTest {
         click(((TextSheetDialog) fm.findFragmentByTag("initial_pattern_dialog")).binding.okButton);
         answer(SettingActivity.REQ_PATTERN_SETTING, PatternActivity.class, Activity.RESULT_CANCELED, null);
         assertEquals(AuthMode.PASSWORD, LockSettings.authMode);
-        assertEquals("PASSWORD", PrefsHelper.getString2(app, "PREF_AUTH_MODE", null));
+        assertEquals("PASSWORD", PrefsHelper.getString(app, "PREF_AUTH_MODE", null));
         assertEquals("PASSWORD", settings.binding.appAuthModeDesc.getText().toString());
 
         // with a pattern already set, a cancelled new pattern keeps the mode

@@ -65,7 +65,7 @@ public class BaseActivity extends AppCompatActivity implements BillingProcessor.
      */
     public void requestReviewIfDue() {
 
-        long reviewTryTime = PrefsHelper.getLong2(BaseActivity.this,
+        long reviewTryTime = PrefsHelper.getLong(BaseActivity.this,
                 "PREF_REVIEW_TRY_TIME", 0);
         if (reviewTryTime == 0) {
             reviewTryTime = System.currentTimeMillis();
@@ -74,10 +74,10 @@ public class BaseActivity extends AppCompatActivity implements BillingProcessor.
                     "PREF_REVIEW_TRY_TIME", reviewTryTime);
         }
 
-        boolean bReviewed = PrefsHelper.getBoolean2(BaseActivity.this,
+        boolean bReviewed = PrefsHelper.getBoolean(BaseActivity.this,
                 "PREF_IS_REVIEWED", false);
 
-        boolean bReviewTried = PrefsHelper.getBoolean2(BaseActivity.this,
+        boolean bReviewTried = PrefsHelper.getBoolean(BaseActivity.this,
                 "PREF_IS_REVIEW_TRIED", false);
 
         if (bReviewed) {

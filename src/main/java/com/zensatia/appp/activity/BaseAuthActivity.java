@@ -60,8 +60,8 @@ public class BaseAuthActivity extends AdActivity {
     }
 
     public final void checkLockout() {
-        int count = PrefsHelper.getInt2(this, "AUTH_FAIL_COUNT", 0);
-        long diff = System.currentTimeMillis() - PrefsHelper.getLong2(this, "AUTH_FAIL_TIME", 0);
+        int count = PrefsHelper.getInt(this, "AUTH_FAIL_COUNT", 0);
+        long diff = System.currentTimeMillis() - PrefsHelper.getLong(this, "AUTH_FAIL_TIME", 0);
         if (diff < 300000L && count >= LockSettings.maxRetrial) {
             onLockoutRemaining(count, 300000L - diff);
         } else {
@@ -73,7 +73,7 @@ public class BaseAuthActivity extends AdActivity {
      * Returns the tries left; at the limit the lockout recheck starts.
      */
     public int recordFailedAttempt() {
-        int count = PrefsHelper.getInt2(this, "AUTH_FAIL_COUNT", 0) + 1;
+        int count = PrefsHelper.getInt(this, "AUTH_FAIL_COUNT", 0) + 1;
         if (count <= LockSettings.maxRetrial) {
             PrefsHelper.putInt(this, "AUTH_FAIL_COUNT", count);
             PrefsHelper.putLong(this, "AUTH_FAIL_TIME", System.currentTimeMillis());
@@ -163,9 +163,9 @@ public class BaseAuthActivity extends AdActivity {
         super.onPostCreate(savedInstanceState);
         // A lockout outlasts the screen: it is shown again once the subclass has its views. As on
         // the overlay, the fail count is cleared only once the 300000 ms window has passed.
-        if (System.currentTimeMillis() - PrefsHelper.getLong2(this, "AUTH_FAIL_TIME", 0) >= 300000L) {
+        if (System.currentTimeMillis() - PrefsHelper.getLong(this, "AUTH_FAIL_TIME", 0) >= 300000L) {
             clearFailCount();
-        } else if (PrefsHelper.getInt2(this, "AUTH_FAIL_COUNT", 0) >= LockSettings.maxRetrial) {
+        } else if (PrefsHelper.getInt(this, "AUTH_FAIL_COUNT", 0) >= LockSettings.maxRetrial) {
             checkLockout();
             scheduleRetry();
         }

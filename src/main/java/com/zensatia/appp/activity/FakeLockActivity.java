@@ -59,7 +59,7 @@ public class FakeLockActivity extends BaseAuthActivity implements View.OnClickLi
         AppInfoManager.AppInfo info = AppInfoManager.getAppInfo(this, packageName);
         binding.title.setText((info != null ? info.label + " " : "") + getString(R.string.str_fakelock_title));
 
-        boolean showLongpressGuide = PrefsHelper.getBoolean2(this, "FAKELOCK_LONGPRESS_GUIDE", true);
+        boolean showLongpressGuide = PrefsHelper.getBoolean(this, "FAKELOCK_LONGPRESS_GUIDE", true);
         binding.desc.setVisibility(showLongpressGuide ? View.VISIBLE : View.GONE);
         binding.desc.setText(R.string.str_fakelock_longpress_guide);
 

@@ -58,7 +58,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
         loadInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID");
         onAdsReady();
 
-        if (!PrefsHelper.getBoolean2(this, "PREF_TERMS_AGREED", false)) {
+        if (!PrefsHelper.getBoolean(this, "PREF_TERMS_AGREED", false)) {
             showTermsDialog();
         } else if (!hasMonitorPermissions()) {
             showPermissionNotice();

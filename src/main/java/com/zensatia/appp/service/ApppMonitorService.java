@@ -391,7 +391,7 @@ public class ApppMonitorService extends Service {
 
 		if (TextUtils.isEmpty(appForegroundName)) {
 			// 자기 앱 잠금 해제 시간
-			long filledPinTime = PrefsHelper.getLong2(context, "UNLOCK_TIME_SELF", 0);
+			long filledPinTime = PrefsHelper.getLong(context, "UNLOCK_TIME_SELF", 0);
 			// Retention is stored in seconds. For example, 30 gives 30000 ms, so an unlock stamped
 			// 20 s ago is still recent. A stored 0 means never unlocked, and it fails the check
 			// unless the retention exceeds the current epoch time.
@@ -406,7 +406,7 @@ public class ApppMonitorService extends Service {
 			}
 		} else if (appForegroundName!= null) {
 			// 패키지별 잠금 해제 시간
-			long filledPinTime = PrefsHelper.getLong2(context, "UNLOCK_TIME_" + appForegroundName, 0);
+			long filledPinTime = PrefsHelper.getLong(context, "UNLOCK_TIME_" + appForegroundName, 0);
 			long pinActRetentionTime = LockSettings.appAuthRetentionTime * 1000L;
 			long currentTime = System.currentTimeMillis();
 			// timeout check

@@ -202,8 +202,8 @@ public class BaseAuthView extends BaseAdView implements View.OnClickListener, Sc
      * time of 0 counts as expired.
      */
     public final void checkLockout() {
-        int count = PrefsHelper.getInt2(getContext(), "AUTH_FAIL_COUNT", 0);
-        long failTime = PrefsHelper.getLong2(getContext(), "AUTH_FAIL_TIME", 0);
+        int count = PrefsHelper.getInt(getContext(), "AUTH_FAIL_COUNT", 0);
+        long failTime = PrefsHelper.getLong(getContext(), "AUTH_FAIL_TIME", 0);
 
         // 5 minute later retrial.
         long diff = System.currentTimeMillis() - failTime;
@@ -236,8 +236,8 @@ public class BaseAuthView extends BaseAdView implements View.OnClickListener, Sc
      * the limit it does nothing.
      */
     public void checkLockoutState(boolean checkLockout) {
-        int count = PrefsHelper.getInt2(getContext(), "AUTH_FAIL_COUNT", 0);
-        long failTime = PrefsHelper.getLong2(getContext(), "AUTH_FAIL_TIME", 0);
+        int count = PrefsHelper.getInt(getContext(), "AUTH_FAIL_COUNT", 0);
+        long failTime = PrefsHelper.getLong(getContext(), "AUTH_FAIL_TIME", 0);
         long diff = System.currentTimeMillis() - failTime;
 
         if (diff >= 300000L) {
@@ -395,8 +395,8 @@ public class BaseAuthView extends BaseAdView implements View.OnClickListener, Sc
      * attempt is not stored and returns -1.
      */
     public int recordFailure() {
-        int count = PrefsHelper.getInt2(getContext(), "AUTH_FAIL_COUNT", 0);
-        long failTime = PrefsHelper.getLong2(getContext(), "AUTH_FAIL_TIME", 0);
+        int count = PrefsHelper.getInt(getContext(), "AUTH_FAIL_COUNT", 0);
+        long failTime = PrefsHelper.getLong(getContext(), "AUTH_FAIL_TIME", 0);
 
         count++;
 

@@ -70,8 +70,8 @@ public class BaseView extends FrameLayout implements View.OnLayoutChangeListener
         // -1 means no cached height. Without a cache, the height is the longer real display side
         // plus the nav bar side that matches orientation. Example: 1080x2340 in portrait with a
         // 132 px nav bar gives 2472.
-        int height = PrefsHelper.getInt2(context, "PREF_SCREEN_HEIGHT_KEY", -1);
-        int navBarHeight = PrefsHelper.getInt2(context, "PREF_NAVBAR_HEIGHT_KEY", -1);
+        int height = PrefsHelper.getInt(context, "PREF_SCREEN_HEIGHT_KEY", -1);
+        int navBarHeight = PrefsHelper.getInt(context, "PREF_NAVBAR_HEIGHT_KEY", -1);
         if(height < 0) {
             Point displaySize = DeviceUtils.getRealDisplaySize(context);
             final boolean hasNavigationBar = DeviceUtils.hasNavigationBar(context);

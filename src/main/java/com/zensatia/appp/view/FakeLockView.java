@@ -40,7 +40,7 @@ public class FakeLockView extends BaseAuthView implements View.OnLongClickListen
         binding.title.setText(title);
 
         // The guide shows until the first long press turns it off.
-        boolean showLongpressGuide = PrefsHelper.getBoolean2(getContext(), "FAKELOCK_LONGPRESS_GUIDE", true);
+        boolean showLongpressGuide = PrefsHelper.getBoolean(getContext(), "FAKELOCK_LONGPRESS_GUIDE", true);
         if(showLongpressGuide) {
             binding.desc.setVisibility(VISIBLE);
             binding.desc.setText(R.string.str_fakelock_longpress_guide);

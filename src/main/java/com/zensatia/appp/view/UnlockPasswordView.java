@@ -153,7 +153,7 @@ public class UnlockPasswordView extends BaseAuthView {
             // Stored height less 10 dp. For example, 126 px stored at density 3 gives 126 - 30 =
             // 96 px. Without a navigation bar the margin stays 0. adsCont and dummy get the same
             // margin so their bottoms stay level.
-            navigationBarHeight = (int) (PrefsHelper.getInt2(getContext(), "PREF_NAVBAR_HEIGHT_KEY", 0) - AppInfo.dpToPxInt(getContext(), diffSize));
+            navigationBarHeight = (int) (PrefsHelper.getInt(getContext(), "PREF_NAVBAR_HEIGHT_KEY", 0) - AppInfo.dpToPxInt(getContext(), diffSize));
         }
 
         RelativeLayout.LayoutParams adsContParam = (RelativeLayout.LayoutParams) binding.adsCont.getLayoutParams();

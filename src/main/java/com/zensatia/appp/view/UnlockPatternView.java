@@ -122,7 +122,7 @@ public class UnlockPatternView extends BaseAuthView implements a {
         if (DeviceUtils.hasNavigationBar(getContext())) {
             // Same rule as the PIN screen: stored height less 10 dp, or 0 without a navigation
             // bar.
-            navigationBarHeight = (int) (PrefsHelper.getInt2(getContext(), "PREF_NAVBAR_HEIGHT_KEY", 0) - AppInfo.dpToPxInt(getContext(), diffSize));
+            navigationBarHeight = (int) (PrefsHelper.getInt(getContext(), "PREF_NAVBAR_HEIGHT_KEY", 0) - AppInfo.dpToPxInt(getContext(), diffSize));
         }
 
         RelativeLayout.LayoutParams adsContParam = (RelativeLayout.LayoutParams) binding.adsCont.getLayoutParams();

@@ -94,7 +94,7 @@ public class AuthScreensTest {
         SelfUnlockPasswordActivity screen = Robolectric.buildActivity(SelfUnlockPasswordActivity.class, lock).setup().get();
         type(screen.binding, "1234");
         assertTrue(screen.isFinishing());
-        assertTrue(System.currentTimeMillis() - PrefsHelper.getLong2(app, "UNLOCK_TIME_SELF", 0) < 5000);
+        assertTrue(System.currentTimeMillis() - PrefsHelper.getLong(app, "UNLOCK_TIME_SELF", 0) < 5000);
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         // within the self-lock retention the screen stays open

@@ -69,7 +69,7 @@ public class LockFlowTest {
     }
 
     long unlockTime() {
-        return PrefsHelper.getLong2(app, "UNLOCK_TIME_" + PKG, 0);
+        return PrefsHelper.getLong(app, "UNLOCK_TIME_" + PKG, 0);
     }
 
     @Test
@@ -115,7 +115,7 @@ public class LockFlowTest {
         UnlockPasswordView lock = window(UnlockPasswordView.class);
 
         type(lock.binding, "1111");
-        assertEquals(1, PrefsHelper.getInt2(app, "AUTH_FAIL_COUNT", 0));
+        assertEquals(1, PrefsHelper.getInt(app, "AUTH_FAIL_COUNT", 0));
         assertEquals(triesLeft(2), lock.binding.blockStatus.getText().toString());
         type(lock.binding, "1111");
         type(lock.binding, "1111");
@@ -128,7 +128,7 @@ public class LockFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(lock.binding.btnNum1.isEnabled());
         assertEquals(View.GONE, lock.binding.blockCont.getVisibility());
-        assertEquals(0, PrefsHelper.getInt2(app, "AUTH_FAIL_COUNT", -1));
+        assertEquals(0, PrefsHelper.getInt(app, "AUTH_FAIL_COUNT", -1));
     }
 
     @Test
@@ -140,9 +140,9 @@ public class LockFlowTest {
         UnlockPasswordView lock = window(UnlockPasswordView.class);
 
         type(lock.binding, "9999");
-        assertEquals(1, PrefsHelper.getInt2(app, "AUTH_FAIL_COUNT", 0));
+        assertEquals(1, PrefsHelper.getInt(app, "AUTH_FAIL_COUNT", 0));
         type(lock.binding, "1234");
-        assertEquals(0, PrefsHelper.getInt2(app, "AUTH_FAIL_COUNT", -1));
+        assertEquals(0, PrefsHelper.getInt(app, "AUTH_FAIL_COUNT", -1));
         assertNull(window(UnlockPasswordView.class));
     }
 

@@ -205,17 +205,17 @@ public class ServiceUpkeepTest {
         ApppMonitorService service = Robolectric.buildService(ApppMonitorService.class).create().get();
         app.sendBroadcast(new Intent("com.android.deskclock.ALARM_ALERT"));
         idle();
-        assertTrue(PrefsHelper.getLong2(app, "LAST_PHONECALL_TIME", 0) > 0);
+        assertTrue(PrefsHelper.getLong(app, "LAST_PHONECALL_TIME", 0) > 0);
 
         TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
         idle();
-        assertEquals(0, PrefsHelper.getLong2(app, "LAST_PHONECALL_TIME", -1));
+        assertEquals(0, PrefsHelper.getLong(app, "LAST_PHONECALL_TIME", -1));
 
         app.sendBroadcast(new Intent("android.intent.action.PHONE_STATE")
                 .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING));
         idle();
-        assertTrue(PrefsHelper.getLong2(app, "LAST_PHONECALL_TIME", 0) > 0);
+        assertTrue(PrefsHelper.getLong(app, "LAST_PHONECALL_TIME", 0) > 0);
     }
 
     @Test
