@@ -106,9 +106,7 @@ public final class AppItemBinding {
                 break missingId;
             }
 
-            // The icon id comes from another package's R class, not the app's own, so the
-            // ImageView in app_item must use that id.
-            id = com.fsn.cauly.R.id.icon;
+            id = R.id.icon;
             ImageView icon = rootView.findViewById(id);
             if (icon == null) {
                 break missingId;

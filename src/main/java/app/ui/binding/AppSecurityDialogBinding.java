@@ -163,9 +163,7 @@ public final class AppSecurityDialogBinding {
         break missingId;
       }
 
-      // This ID is referenced through another package's R class. The view in the layout must carry
-      // that ID to be found.
-      id = com.fsn.cauly.R.id.icon;
+      id = R.id.icon;
       ImageView iconImage = rootView.findViewById(id);
       if (iconImage == null) {
         break missingId;
@@ -195,7 +193,7 @@ public final class AppSecurityDialogBinding {
         break missingId;
       }
 
-      id = com.fsn.cauly.R.id.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;

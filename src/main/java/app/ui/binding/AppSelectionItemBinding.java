@@ -52,15 +52,13 @@ public final class AppSelectionItemBinding {
                 break missingId;
             }
 
-            // Both checked and icon use ids from another package's R class instead of the app's
-            // own R, so the layout must declare those views with that package's ids.
-            id = com.fsn.cauly.R.id.checked;
+            id = R.id.checked;
             ImageView checked = rootView.findViewById(id);
             if (checked == null) {
                 break missingId;
             }
 
-            id = com.fsn.cauly.R.id.icon;
+            id = R.id.icon;
             ImageView icon = rootView.findViewById(id);
             if (icon == null) {
                 break missingId;

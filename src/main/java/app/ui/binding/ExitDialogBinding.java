@@ -101,8 +101,7 @@ public final class ExitDialogBinding {
         break missingId;
       }
 
-      // The title ID is taken from another package's R class. The layout's view must use that ID.
-      id = com.fsn.cauly.R.id.title;
+      id = R.id.title;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;

@@ -49,15 +49,13 @@ public final class FakeLockBinding {
         int id = R.id.btn_ok;
         android.widget.RelativeLayout btnOk = view.findViewById(id);
         if (btnOk != null) {
-            // This ID comes from com.fsn.cauly.R, not the app's R, so the view in the layout must
-            // carry that exact ID value.
-            id = com.fsn.cauly.R.id.content;
+            id = R.id.content;
             android.widget.LinearLayout content = view.findViewById(id);
             if (content != null) {
                 id = R.id.desc;
                 android.widget.TextView desc = view.findViewById(id);
                 if (desc != null) {
-                    id = com.fsn.cauly.R.id.title;
+                    id = R.id.title;
                     android.widget.TextView title = view.findViewById(id);
                     if (title != null) {
                         android.widget.RelativeLayout root = (android.widget.RelativeLayout) view;

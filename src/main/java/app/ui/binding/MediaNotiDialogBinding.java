@@ -98,8 +98,7 @@ public final class MediaNotiDialogBinding {
         break missingId;
       }
 
-      // This ID is referenced through another package's R class. The layout's view must use it.
-      id = com.fsn.cauly.R.id.title;
+      id = R.id.title;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;

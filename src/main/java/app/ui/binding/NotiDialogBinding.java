@@ -94,8 +94,7 @@ public final class NotiDialogBinding {
         break missingId;
       }
 
-      // The title ID comes from another package's R class. The layout's view must carry it.
-      id = com.fsn.cauly.R.id.title;
+      id = R.id.title;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;

@@ -49,10 +49,6 @@ public final class PasswordBinding {
     public final android.view.View dummy;
     public final android.widget.LinearLayout pinCont;
     public final android.widget.TextView status;
-    /**
-     * This is filled from the ID in com.fsn.cauly.R, not the app's R, so the layout's title view
-     * must use that ID value.
-     */
     public final android.widget.TextView title;
 
     /**
@@ -273,9 +269,7 @@ public final class PasswordBinding {
                                                                                                                                                                 id = R.id.status;
                                                                                                                                                                 android.widget.TextView status = view.findViewById(id);
                                                                                                                                                                 if (status != null) {
-                                                                                                                                                                    // The title ID is taken from com.fsn.cauly.R, as in
-                                                                                                                                                                    // the other bindings that look up title.
-                                                                                                                                                                    id = com.fsn.cauly.R.id.title;
+                                                                                                                                                                    id = R.id.title;
                                                                                                                                                                     android.widget.TextView title = view.findViewById(id);
                                                                                                                                                                     if (title != null) {
                                                                                                                                                                         // title_cont must be a RelativeLayout in

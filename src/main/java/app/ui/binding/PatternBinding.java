@@ -119,10 +119,7 @@ public final class PatternBinding {
                                                         id = R.id.status;
                                                         android.widget.TextView status = view.findViewById(id);
                                                         if (status != null) {
-                                                            // The title ID comes from com.fsn.cauly.R, so the
-                                                            // layout's title view must carry that class's ID
-                                                            // value.
-                                                            id = com.fsn.cauly.R.id.title;
+                                                            id = R.id.title;
                                                             android.widget.TextView title = view.findViewById(id);
                                                             if (title != null) {
                                                                 // title_cont must be a LinearLayout here, while

@@ -464,9 +464,7 @@ public final class PrefsBinding {
                 break missingId;
             }
 
-            // This id comes from another package's R class rather than the app's own R, so the
-            // layout's title view must carry that package's id constant.
-            id = com.fsn.cauly.R.id.title;
+            id = R.id.title;
             TextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;
