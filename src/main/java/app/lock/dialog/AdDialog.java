@@ -22,32 +22,32 @@ import app.ui.binding.ExitDialogBinding;
  */
 public class AdDialog extends BottomSheetDialogFragment implements View.OnClickListener {
     public ExitDialogBinding binding;
-    public DialogInterface.OnClickListener positiveListener;
+    public DialogInterface.OnClickListener clickListener;
     public DialogInterface.OnDismissListener dismissListener;
     public AdManagerAdView adView;
 
     public AdDialog() {
     }
 
-    public void setPositiveListener(DialogInterface.OnClickListener positiveListener) {
-        this.positiveListener = positiveListener;
+    public void setClickListener(DialogInterface.OnClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == binding.cancelButton.getId()) {
-            if (positiveListener != null) {
+            if (clickListener != null) {
                 try {
-                    positiveListener.onClick(getDialog(), DialogInterface.BUTTON_NEGATIVE);
+                    clickListener.onClick(getDialog(), DialogInterface.BUTTON_NEGATIVE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
             dismiss();
         } else if (v.getId() == binding.okButton.getId()) {
-            if (positiveListener != null) {
+            if (clickListener != null) {
                 try {
-                    positiveListener.onClick(getDialog(), DialogInterface.BUTTON_POSITIVE);
+                    clickListener.onClick(getDialog(), DialogInterface.BUTTON_POSITIVE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -193,7 +193,7 @@ public class AppSettingsDialog extends BottomSheetDialogFragment implements View
         final Resources res = getResources();
         final ConfirmDialog dialog = new ConfirmDialog();
         dialog.setTexts(res.getString(R.string.str_popup_del_confirm_title), null);
-        dialog.setPositiveListener(new DialogInterface.OnClickListener() {
+        dialog.setClickListener(new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dlg, int which) {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     AppConfigRepository.getInstance().removeConfig(config, new ResultCallback<Boolean>() {

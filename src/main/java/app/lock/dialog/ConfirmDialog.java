@@ -13,21 +13,21 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.ui.binding.ConfirmDialogBinding;
 
 /**
- * Two-button bottom sheet. Both buttons report through positiveListener, with BUTTON_NEGATIVE or
+ * Two-button bottom sheet. Both buttons report through clickListener, with BUTTON_NEGATIVE or
  * BUTTON_POSITIVE, and the sheet then dismisses itself.
  */
 public class ConfirmDialog extends BottomSheetDialogFragment implements View.OnClickListener {
     public ConfirmDialogBinding binding;
 
     public String title, message;
-    public DialogInterface.OnClickListener positiveListener;
+    public DialogInterface.OnClickListener clickListener;
     public DialogInterface.OnDismissListener dismissListener;
 
     public ConfirmDialog() {
     }
 
-    public void setPositiveListener(DialogInterface.OnClickListener positiveListener) {
-        this.positiveListener = positiveListener;
+    public void setClickListener(DialogInterface.OnClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     /**
@@ -41,19 +41,19 @@ public class ConfirmDialog extends BottomSheetDialogFragment implements View.OnC
     @Override
     public void onClick(View v) {
         if (v.getId() == binding.cancelButton.getId()) {
-            if (positiveListener != null) {
+            if (clickListener != null) {
                 try {
                     // Listener exceptions are printed so the sheet still closes.
-                    positiveListener.onClick(getDialog(), DialogInterface.BUTTON_NEGATIVE);
+                    clickListener.onClick(getDialog(), DialogInterface.BUTTON_NEGATIVE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
             dismiss();
         } else if (v.getId() == binding.okButton.getId()) {
-            if (positiveListener != null) {
+            if (clickListener != null) {
                 try {
-                    positiveListener.onClick(getDialog(), DialogInterface.BUTTON_POSITIVE);
+                    clickListener.onClick(getDialog(), DialogInterface.BUTTON_POSITIVE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

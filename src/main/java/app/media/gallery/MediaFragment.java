@@ -1193,7 +1193,7 @@ public class MediaFragment extends BaseFragment implements View.OnClickListener,
         Resources res = getResources();
         ConfirmDialog dialog = new ConfirmDialog();
         dialog.setTexts(res.getString(R.string.str_popup_restore_confirm_title), res.getString(R.string.str_popup_restore_confirm_desc));
-        dialog.setPositiveListener(new DialogInterface.OnClickListener() {
+        dialog.setClickListener(new DialogInterface.OnClickListener() {
             
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {

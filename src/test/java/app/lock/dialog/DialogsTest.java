@@ -75,7 +75,7 @@ public class DialogsTest {
     @Test public void confirmReportsTheButtonHidesAnEmptyMessageAndCloses() {
         ConfirmDialog confirm = new ConfirmDialog();
         confirm.setTexts("Remove?", null);
-        confirm.setPositiveListener(recorder);
+        confirm.setClickListener(recorder);
         show(confirm);
         assertEquals("Remove?", confirm.binding.titleText.getText().toString());
         assertEquals(View.GONE, confirm.binding.descriptionText.getVisibility());
@@ -83,7 +83,7 @@ public class DialogsTest {
         assertReported(confirm, DialogInterface.BUTTON_POSITIVE);
 
         confirm = new ConfirmDialog();
-        confirm.setPositiveListener(recorder);
+        confirm.setClickListener(recorder);
         click(show(confirm).binding.cancelButton);
         assertReported(confirm, DialogInterface.BUTTON_NEGATIVE);
     }
@@ -116,7 +116,7 @@ public class DialogsTest {
 
     @Test public void exitSheetShowsAnAdUnlessNoAd() {
         AdDialog exit = new AdDialog();
-        exit.setPositiveListener(recorder);
+        exit.setClickListener(recorder);
         show(exit);
         assertEquals(1, exit.binding.adsLayout.getChildCount());
         click(exit.binding.okButton);

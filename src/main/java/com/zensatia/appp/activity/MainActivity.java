@@ -151,7 +151,7 @@ public class MainActivity extends AdActivity implements View.OnClickListener {
     @Override
     public void onBackPressed() {
         AdDialog dialog = new AdDialog();
-        dialog.setPositiveListener((d, which) -> {
+        dialog.setClickListener((d, which) -> {
             if (which == DialogInterface.BUTTON_POSITIVE) {
                 finish();
             }

@@ -385,7 +385,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 res.getString(R.string.str_popup_restore_all_confirm_title),
                 res.getString(R.string.str_popup_restore_all_confirm_desc)
         );
-        confirmDialog.setPositiveListener((dialogInterface, i) -> {
+        confirmDialog.setClickListener((dialogInterface, i) -> {
             if (i == DialogInterface.BUTTON_POSITIVE) {
                 RestoreAllTask restoreAllTask = new RestoreAllTask();
                 restoreAllTask.setResultCallback(result -> {
@@ -744,7 +744,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         ConfirmDialog dialog = new ConfirmDialog();
         dialog.setTexts(res.getString(R.string.str_popup_password_reset_title),
                 res.getString(R.string.str_popup_password_reset_desc));
-        dialog.setPositiveListener((dialog1, which) -> {
+        dialog.setClickListener((dialog1, which) -> {
             if(which == DialogInterface.BUTTON_POSITIVE) {
                 LockSettings.authMode = AuthMode.PASSWORD;
                 LockSettings.password = "";
