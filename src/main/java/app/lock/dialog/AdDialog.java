@@ -78,23 +78,19 @@ public class AdDialog extends BottomSheetDialogFragment implements View.OnClickL
             adView.setAdType(AdType.BANNER_MRECT);
             adView.setAdListener(new AdManagerAdView.AdListenerV2() {
                 @Override
-                public void onAdLoaded(String s) {
-                    String msg = "onAdLoaded: " + s;
+                public void onAdLoaded(String adUnitId) {
                 }
 
                 @Override
-                public void onAdFailedToLoad(String s, String s1) {
-                    String msg = "onAdFailedToLoad: " + s;
+                public void onAdFailedToLoad(String adUnitId, String error) {
                 }
 
                 @Override
-                public void onAdClicked(String s) {
-                    String msg = "onAdClicked: " + s;
+                public void onAdClicked(String adUnitId) {
                 }
 
                 @Override
-                public void onAdRequested(String s) {
-                    String msg = "onAdRequested: " + s;
+                public void onAdRequested(String adUnitId) {
                 }
             });
 
