@@ -146,7 +146,7 @@ public class AppPickerDialog extends BottomSheetDialogFragment implements View.O
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.CustomBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
