@@ -37,7 +37,7 @@ import app.util.StringUtils;
  */
 public class AppPickerDialog extends BottomSheetDialogFragment implements View.OnClickListener, TextWatcher {
     public AppSelectDialogBinding binding;
-    public app.lock.dialog.ResultCallback<List<AppInfo>> resultCallback;
+    public ResultCallback<List<AppInfo>> resultCallback;
 
     public AppAdapter adapter;
     public boolean keyboardVisible = false;
@@ -95,7 +95,7 @@ public class AppPickerDialog extends BottomSheetDialogFragment implements View.O
         }
     }
 
-    public void setResultCallback(app.lock.dialog.ResultCallback<List<AppInfo>> resultCallback) {
+    public void setResultCallback(ResultCallback<List<AppInfo>> resultCallback) {
         this.resultCallback = resultCallback;
     }
 

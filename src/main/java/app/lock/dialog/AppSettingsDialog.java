@@ -38,7 +38,7 @@ import app.ui.binding.AppSecurityDialogBinding;
 public class AppSettingsDialog extends BottomSheetDialogFragment implements View.OnClickListener {
     public ApppConfig config;
     public AppSecurityDialogBinding binding;
-    public android.content.DialogInterface.OnDismissListener dismissListener;
+    public DialogInterface.OnDismissListener dismissListener;
     public Handler handler;
 
     public AppSettingsDialog() {
@@ -166,12 +166,12 @@ public class AppSettingsDialog extends BottomSheetDialogFragment implements View
 
             @Override
             public void onStartTrackingTouch(Slider slider) {
-                onSliderTouchStart((Slider) slider);
+                onSliderTouchStart(slider);
             }
 
             @Override
             public void onStopTrackingTouch(Slider slider) {
-                saveBrightness((Slider) slider);
+                saveBrightness(slider);
             }
 
             public void saveBrightness(Slider slider) {

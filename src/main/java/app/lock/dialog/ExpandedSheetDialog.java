@@ -52,8 +52,7 @@ public class ExpandedSheetDialog extends BottomSheetDialogFragment implements Vi
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = PermissionListDialogBinding.inflate(inflater);
-        View contentView = binding.getRoot();
-        return contentView;
+        return binding.getRoot();
     }
 
     @Override public void onDismiss(DialogInterface dialog) {
@@ -81,7 +80,7 @@ public class ExpandedSheetDialog extends BottomSheetDialogFragment implements Vi
             public void onShow(DialogInterface dialogInterface) {
                 // design_bottom_sheet is the container that BottomSheetDialog wraps the content
                 // in, and it is cast to FrameLayout.
-                FrameLayout bottomSheet = (FrameLayout) dialog.findViewById(com.zensatia.appp.R.id.design_bottom_sheet);
+                FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
                 BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(bottomSheet);
                 // With skipCollapsed set, dragging down from the expanded state dismisses the
                 // sheet instead of stopping at the peek height.
