@@ -27,14 +27,13 @@ public class TermsLinkDialog extends BottomSheetDialogFragment implements View.O
 
     /**
      * target is compiled as a regex, so metacharacters in the title text change what matches.
-     * Every match links to the regex argument, which is used as the URL.
      */
-    public void linkify(TextView textView, String target, String regex) {
+    public void linkify(TextView textView, String target, String link) {
         Linkify.TransformFilter transformFilter = new Linkify.TransformFilter() {
             @Override
             public String transformUrl(Matcher match, String url) {
                 // every match links to the given address
-                return regex;
+                return link;
             }
         };
         // setup regex
