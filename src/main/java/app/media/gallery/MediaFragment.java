@@ -41,7 +41,6 @@ import app.util.PrefsHelper;
 import app.util.StorageUtils;
 import app.util.StringUtils;
 
-import com.gun0912.tedpermission.PermissionBuilder;
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.TedPermission;
 import com.zensatia.appp.R;
@@ -164,13 +163,13 @@ public class MediaFragment extends BaseFragment implements View.OnClickListener,
             }
         };        
         
-        PermissionBuilder builder = TedPermission.with(getActivity());
+        TedPermission.Builder builder = TedPermission.with(getActivity());
         builder.setPermissionListener(permissionListener);
-        ((TedPermission.Builder)builder).setDeniedMessage(getResources().getString(R.string.str_storage_permission_desc));
-        ((TedPermission.Builder)builder).setPermissions("android.permission.READ_EXTERNAL_STORAGE",
+        builder.setDeniedMessage(getResources().getString(R.string.str_storage_permission_desc));
+        builder.setPermissions("android.permission.READ_EXTERNAL_STORAGE",
                           "android.permission.WRITE_EXTERNAL_STORAGE",
                           "android.permission.CAMERA");
-        ((TedPermission.Builder)builder).check();
+        builder.check();
     }
     
     public final void requestStorageAndAdd()
@@ -231,13 +230,13 @@ public class MediaFragment extends BaseFragment implements View.OnClickListener,
             }
         };
         
-        PermissionBuilder builder = TedPermission.with(getActivity());
+        TedPermission.Builder builder = TedPermission.with(getActivity());
         builder.setPermissionListener(permissionListener);
-        ((TedPermission.Builder)builder).setDeniedMessage(getResources().getString(R.string.str_storage_permission_desc));
-        ((TedPermission.Builder)builder).setPermissions("android.permission.READ_EXTERNAL_STORAGE",
+        builder.setDeniedMessage(getResources().getString(R.string.str_storage_permission_desc));
+        builder.setPermissions("android.permission.READ_EXTERNAL_STORAGE",
                           "android.permission.WRITE_EXTERNAL_STORAGE",
                           "android.permission.CAMERA");
-        ((TedPermission.Builder)builder).check();
+        builder.check();
     }
     
     public String getPathFromUri(Uri uri)
@@ -656,7 +655,7 @@ public class MediaFragment extends BaseFragment implements View.OnClickListener,
         public MimeType mimeType;
         
         public ImportMediaTask(MimeType mimeType, List<? extends Uri> items) {
-            this.items.addAll((List<Uri>) items);
+            this.items.addAll(items);
             this.mimeType = mimeType;
         }
 
@@ -681,7 +680,7 @@ public class MediaFragment extends BaseFragment implements View.OnClickListener,
                 UUID uuid = UUID.randomUUID();
                 
                 MediaMetaData item = new MediaMetaData();
-                item.thumbnail = createThumbnail(uri, (mimeType == MimeType.VIDEO ? true : false));
+                item.thumbnail = createThumbnail(uri, mimeType == MimeType.VIDEO);
                 item.originalPath = getPathFromUri(uri);
                 item.createdAt = new Date();
                 item.mimeType = mimeType;
@@ -1111,7 +1110,6 @@ public class MediaFragment extends BaseFragment implements View.OnClickListener,
             return;
         }
         
-        getResources();
         TwoButtonSheetDialog dialog = new TwoButtonSheetDialog();
         dialog.setClickListener(new DialogInterface.OnClickListener() {
             
