@@ -92,9 +92,9 @@ public class AppListFragment extends BaseFragment implements View.OnClickListene
 		adapter.setClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Object obj = v.getTag();
-				if (obj != null && (obj instanceof ApppConfig)) {
-					showConfigDialog((ApppConfig)obj);
+				Object tag = v.getTag();
+				if (tag instanceof ApppConfig) {
+					showConfigDialog((ApppConfig) tag);
 				}
 			}
 		});

@@ -47,8 +47,7 @@ public class SectionPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        // Must stay equal to TAB_TITLES.length.
-        return 2;
+        return TAB_TITLES.length;
     }
 
     private BaseFragment getFragment(int pageNo) {
