@@ -34,7 +34,7 @@ public class DeviceUtils {
     /**
      * The number of apps that the lock guards: configs that are enabled and ask for app auth.
      */
-    public static int getTopVisibleAppCount(Context context) {
+    public static int getProtectedAppCount(Context context) {
         int count = 0;
         for (ApppConfig config : AppConfigRepository.getInstance().getConfigsCopy()) {
             if (config.enabled && config.useAppAuth) {

@@ -870,7 +870,7 @@ public class ApppMonitorService extends Service {
 
 
 	public static void updateNotificationViews(Context context, RemoteViews remoteView) {
-		int cnt = DeviceUtils.getTopVisibleAppCount(context);
+		int cnt = DeviceUtils.getProtectedAppCount(context);
 
 		String numText = "";
 		String enabledText = "";
