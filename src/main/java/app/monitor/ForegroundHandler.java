@@ -60,10 +60,10 @@ public class ForegroundHandler {
 		sendAuthMessage(foregroundPackage, config);
 	}
 	
-	public final boolean isSelf(String prev) {
+	public final boolean isSelf(String foregroundPackage) {
         synchronized (this){
             String packageName = context.getPackageName();
-            return packageName.equals(prev);
+            return packageName.equals(foregroundPackage);
         }
 	}
 

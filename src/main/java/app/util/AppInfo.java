@@ -28,6 +28,6 @@ public class AppInfo {
     }
 
     public static int dpToPxInt(Context context, int dp) {
-        return dpToPx(context, (float) dp);
+        return dpToPx(context, dp);
     }
 }

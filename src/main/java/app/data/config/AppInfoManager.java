@@ -219,13 +219,13 @@ public class AppInfoManager {
 	public String getForegroundPackage(){
 		Context context  = this.context;
 		final ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-		String envtPackage = "";
+		String foregroundPackage = "";
 		// Before Lollipop the top task is read directly. Later versions scan usage events.
 		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP){
 			List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
             if (tasks != null && !tasks.isEmpty()) {
             	ComponentName topActivity = tasks.get(0).topActivity;
-            	envtPackage = topActivity.getPackageName(); 
+            	foregroundPackage = topActivity.getPackageName(); 
             }
 		}else{
 			UsageStatsManager mUsageStatsManager = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
@@ -245,13 +245,13 @@ public class AppInfoManager {
 
 
 			if (event.getEventType() == UsageEvents.Event.MOVE_TO_FOREGROUND) {
-			envtPackage = event.getPackageName();
+			foregroundPackage = event.getPackageName();
 			}
 			}
 					
 		}
-		if(!TextUtils.isEmpty(envtPackage))
-			return envtPackage;
+		if(!TextUtils.isEmpty(foregroundPackage))
+			return foregroundPackage;
 		else{
 			return "";
 		}
