@@ -22,32 +22,32 @@ import app.ui.binding.ExitDialogBinding;
  */
 public class AdDialog extends BottomSheetDialogFragment implements View.OnClickListener {
     public ExitDialogBinding binding;
-    public DialogInterface.OnClickListener positiveListener;
+    public DialogInterface.OnClickListener clickListener;
     public DialogInterface.OnDismissListener dismissListener;
     public AdManagerAdView adView;
 
     public AdDialog() {
     }
 
-    public void setPositiveListener(DialogInterface.OnClickListener positiveListener) {
-        this.positiveListener = positiveListener;
+    public void setClickListener(DialogInterface.OnClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == binding.cancelButton.getId()) {
-            if (positiveListener != null) {
+            if (clickListener != null) {
                 try {
-                    positiveListener.onClick(getDialog(), DialogInterface.BUTTON_NEGATIVE);
+                    clickListener.onClick(getDialog(), DialogInterface.BUTTON_NEGATIVE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
             dismiss();
         } else if (v.getId() == binding.okButton.getId()) {
-            if (positiveListener != null) {
+            if (clickListener != null) {
                 try {
-                    positiveListener.onClick(getDialog(), DialogInterface.BUTTON_POSITIVE);
+                    clickListener.onClick(getDialog(), DialogInterface.BUTTON_POSITIVE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -58,7 +58,7 @@ public class AdDialog extends BottomSheetDialogFragment implements View.OnClickL
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.CustomBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
     @Override
@@ -78,23 +78,19 @@ public class AdDialog extends BottomSheetDialogFragment implements View.OnClickL
             adView.setAdType(AdType.BANNER_MRECT);
             adView.setAdListener(new AdManagerAdView.AdListenerV2() {
                 @Override
-                public void onAdLoaded(String s) {
-                    String msg = "onAdLoaded: " + s;
+                public void onAdLoaded(String adUnitId) {
                 }
 
                 @Override
-                public void onAdFailedToLoad(String s, String s1) {
-                    String msg = "onAdFailedToLoad: " + s;
+                public void onAdFailedToLoad(String adUnitId, String error) {
                 }
 
                 @Override
-                public void onAdClicked(String s) {
-                    String msg = "onAdClicked: " + s;
+                public void onAdClicked(String adUnitId) {
                 }
 
                 @Override
-                public void onAdRequested(String s) {
-                    String msg = "onAdRequested: " + s;
+                public void onAdRequested(String adUnitId) {
                 }
             });
 

@@ -38,7 +38,7 @@ import app.ui.binding.AppSecurityDialogBinding;
 public class AppSettingsDialog extends BottomSheetDialogFragment implements View.OnClickListener {
     public ApppConfig config;
     public AppSecurityDialogBinding binding;
-    public android.content.DialogInterface.OnDismissListener dismissListener;
+    public DialogInterface.OnDismissListener dismissListener;
     public Handler handler;
 
     public AppSettingsDialog() {
@@ -166,12 +166,12 @@ public class AppSettingsDialog extends BottomSheetDialogFragment implements View
 
             @Override
             public void onStartTrackingTouch(Slider slider) {
-                onSliderTouchStart((Slider) slider);
+                onSliderTouchStart(slider);
             }
 
             @Override
             public void onStopTrackingTouch(Slider slider) {
-                saveBrightness((Slider) slider);
+                saveBrightness(slider);
             }
 
             public void saveBrightness(Slider slider) {
@@ -193,7 +193,7 @@ public class AppSettingsDialog extends BottomSheetDialogFragment implements View
         final Resources res = getResources();
         final ConfirmDialog dialog = new ConfirmDialog();
         dialog.setTexts(res.getString(R.string.str_popup_del_confirm_title), null);
-        dialog.setPositiveListener(new DialogInterface.OnClickListener() {
+        dialog.setClickListener(new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dlg, int which) {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     AppConfigRepository.getInstance().removeConfig(config, new ResultCallback<Boolean>() {
@@ -274,7 +274,7 @@ public class AppSettingsDialog extends BottomSheetDialogFragment implements View
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.CustomBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
     /**
