@@ -72,25 +72,21 @@ public class AdActivity extends BaseActivity {
         adView.setAdListener(new AdManagerAdView.AdListenerV2() {
             @Override
             public void onAdLoaded(String unitid) {
-                String t = "[AdView] onAdLoaded : " + unitid;
                 onBannerAdLoaded(unitid);
             }
 
             @Override
             public void onAdFailedToLoad(String unitid, String err) {
-                String t = "[AdView] onAdFailedToLoad : " + unitid;
                 onBannerAdFailedToLoad(unitid);
             }
 
             @Override
             public void onAdClicked(String unitid) {
-                String t = "[AdView] onAdClicked: " + unitid;
                 onBannerAdClicked(unitid);
             }
 
             @Override
             public void onAdRequested(String unitid) {
-                String t = "[AdView] onRequested: " + unitid;
                 onBannerAdRequested(unitid);
             }
         });
@@ -111,26 +107,22 @@ public class AdActivity extends BaseActivity {
         interstitialAd.setAdListener(new AdManagerInterstitial.AdListenerV2() {
             @Override
             public void onAdLoaded(String unitid) {
-                String t = "[Interstitial] onAdLoaded : " + unitid;
                 interstitialAd.show();
                 onInterstitialLoaded(unitid);
             }
 
             @Override
             public void onAdFailedToLoad(String unitid, String err) {
-                String t = "[Interstitial] onAdFailedToLoad : " + unitid;
                 onInterstitialFailedToLoad(unitid);
             }
 
             @Override
             public void onAdShown(String unitid) {
-                String t = "[Interstitial] onAdShown : " + unitid;
                 onInterstitialShown(unitid);
             }
 
             @Override
             public void onAdDismissed(String unitid) {
-                String t = "[Interstitial] onAdDismissed : " + unitid;
                 onInterstitialDismissed(unitid);
             }
         });

@@ -56,25 +56,21 @@ public class BaseAdView extends BaseView {
 
             @Override
             public void onAdClicked(String impressionId) {
-                String message = "[AdView] onAdClicked: " + impressionId;
                 onAdClicked2(impressionId);
             }
 
             @Override
             public void onAdFailedToLoad(String errorMessage, String adUnitId) {
-                String message = "[AdView] onAdFailedToLoad : " + errorMessage;
                 onAdFailedToLoad2(errorMessage);
             }
 
             @Override
             public void onAdLoaded(String adUnitId) {
-                String message = "[AdView] onAdLoaded : " + adUnitId;
                 onAdLoaded2(adUnitId);
             }
 
             @Override
             public void onAdRequested(String impressionId) {
-                String message = "[AdView] onRequested: " + impressionId;
                 onAdRequested2(impressionId);
             }
         });
