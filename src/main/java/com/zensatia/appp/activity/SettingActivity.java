@@ -400,9 +400,6 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     public final void showDeleteAllDialog() {
-        Resources res = getResources();
-
-
         DeleteConfirmTitleDialog confirmDialog = new DeleteConfirmTitleDialog();
         confirmDialog.setClickListener((dialogInterface, i) -> {
             if (i == DialogInterface.BUTTON_POSITIVE) {
@@ -553,7 +550,6 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             try {
                 Process.setThreadPriority(Process.THREAD_PRIORITY_FOREGROUND);
 
-                List<MediaMetaData> items = new ArrayList<>();
                 File appDir = new File(SettingActivity.APP_DIR);
                 if (!appDir.exists()) {
                     appDir.mkdir();

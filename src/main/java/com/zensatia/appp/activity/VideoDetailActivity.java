@@ -156,8 +156,6 @@ public class VideoDetailActivity extends BaseDecryptActivity implements Player.E
 				@Override
 				public void onDisplayChanged(int displayId)
 				{
-					int rot = getWindowManager().getDefaultDisplay().getRotation();
-
 					// Re-hide the system UI one second after the display changes
 					handler.postDelayed(new Runnable()
 					{

@@ -77,7 +77,6 @@ public class ApppContext extends MultiDexApplication {
 		}
 		long diskCacheSize = 0;
 
-		String debugStr = "DiskCacheis Initialzied with size=" + diskCacheSize;
 		try {
 			diskCache = a.c(getCacheDir(), diskCacheSize);
 		} catch (IOException e) {

@@ -20,7 +20,6 @@ public class CallReceiver extends BroadcastReceiver {
 
 		Bundle extras = intent.getExtras();
 		String state = extras.getString(TelephonyManager.EXTRA_STATE);
-		String info = "CallReceiver received : " + state;
 
 		if (state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
 

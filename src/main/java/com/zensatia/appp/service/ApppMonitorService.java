@@ -132,7 +132,6 @@ public class ApppMonitorService extends Service {
 			@Override
 			public void onReceive(Context context, Intent intent) {
 				String currentIntentActon = intent.getAction();
-				String log = "alarm intent received : " + currentIntentActon;
 
 				String[] alarmActions = ApppMonitorService.getAlarmActions();
 				boolean bfound = false;

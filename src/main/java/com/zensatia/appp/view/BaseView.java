@@ -169,8 +169,6 @@ public class BaseView extends FrameLayout implements View.OnLayoutChangeListener
 
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        String message = "onLayoutChange!!" + String.format("%d,%d,%d,%d -> %d,%d,%d,%d ",
-        left,top,right,bottom,oldLeft,oldTop,oldRight,oldBottom);
     }
 
     public void setPackageName(String packageName) {
