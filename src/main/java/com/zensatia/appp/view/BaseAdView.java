@@ -55,34 +55,34 @@ public class BaseAdView extends BaseView {
         this.adView.setAdListener(new AdManagerAdView.AdListenerV2() {
 
             @Override
-            public void onAdClicked(String impressionId) {
-                onAdClicked2(impressionId);
+            public void onAdClicked(String adUnitId) {
+                onBannerAdClicked(adUnitId);
             }
 
             @Override
-            public void onAdFailedToLoad(String errorMessage, String adUnitId) {
-                onAdFailedToLoad2(errorMessage);
+            public void onAdFailedToLoad(String adUnitId, String errorMessage) {
+                onBannerAdFailedToLoad(adUnitId);
             }
 
             @Override
             public void onAdLoaded(String adUnitId) {
-                onAdLoaded2(adUnitId);
+                onBannerAdLoaded(adUnitId);
             }
 
             @Override
-            public void onAdRequested(String impressionId) {
-                onAdRequested2(impressionId);
+            public void onAdRequested(String adUnitId) {
+                onBannerAdRequested(adUnitId);
             }
         });
     }
 
     /**
-     * Empty by default. onAdFailedToLoad2 receives the error message, not an impression id.
+     * Empty by default.
      */
-    public void onAdLoaded2(String impressionId) {}
-    public void onAdClicked2(String impressionId) {}
-    public void onAdFailedToLoad2(String impressionId) {}
-    public void onAdRequested2(String impressionId) {}
+    public void onBannerAdLoaded(String adUnitId) {}
+    public void onBannerAdClicked(String adUnitId) {}
+    public void onBannerAdFailedToLoad(String adUnitId) {}
+    public void onBannerAdRequested(String adUnitId) {}
 
     @Override
     public void onAttachedToWindow() {
