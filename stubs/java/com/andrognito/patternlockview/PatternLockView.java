@@ -1,6 +1,7 @@
 // Stand-in for the pattern-lock widget com.andrognito.patternlockview.PatternLockView, which no
 // registry serves: a small 3 x 3 dot grid written from its callers. A touch path picks dots and
-// the listeners (f.e.a.e.a) hear of the start, each added dot, the finished pattern and clearing.
+// the listeners (PatternLockViewListener) hear of the start, each added dot, the finished pattern
+// and clearing.
 package com.andrognito.patternlockview;
 
 import android.content.Context;
@@ -13,7 +14,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.e.a.e.a;
+import com.andrognito.patternlockview.listener.PatternLockViewListener;
 
 public class PatternLockView extends View {
 
@@ -39,7 +40,7 @@ public class PatternLockView extends View {
 
     private final Dot[][] dots = new Dot[DOT_COUNT][DOT_COUNT];
     private final List<Dot> pattern = new ArrayList<>();
-    private final List<a> listeners = new ArrayList<>();
+    private final List<PatternLockViewListener> listeners = new ArrayList<>();
     private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint selectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint pathPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -70,17 +71,17 @@ public class PatternLockView extends View {
     }
 
     /** Adds a listener. */
-    public void h(a listener) {
+    public void addPatternLockListener(PatternLockViewListener listener) {
         listeners.add(listener);
     }
 
     /** Clears the drawn pattern and tells the listeners. */
-    public void l() {
+    public void clearPattern() {
         pattern.clear();
         drawing = false;
         invalidate();
-        for (a listener : new ArrayList<>(listeners)) {
-            listener.i();
+        for (PatternLockViewListener listener : new ArrayList<>(listeners)) {
+            listener.onCleared();
         }
     }
 
@@ -112,8 +113,8 @@ public class PatternLockView extends View {
         Dot dot = dotAt(x, y);
         if (dot != null && !pattern.contains(dot)) {
             pattern.add(dot);
-            for (a listener : new ArrayList<>(listeners)) {
-                listener.g(new ArrayList<>(pattern));
+            for (PatternLockViewListener listener : new ArrayList<>(listeners)) {
+                listener.onProgress(new ArrayList<>(pattern));
             }
         }
     }
@@ -129,7 +130,7 @@ public class PatternLockView extends View {
             case MotionEvent.ACTION_DOWN:
                 pattern.clear();
                 drawing = true;
-                for (a listener : new ArrayList<>(listeners)) {
+                for (PatternLockViewListener listener : new ArrayList<>(listeners)) {
                     listener.onStarted();
                 }
                 addDotAt(fingerX, fingerY);
@@ -141,15 +142,15 @@ public class PatternLockView extends View {
                 if (!drawing) break;
                 drawing = false;
                 if (pattern.isEmpty()) {
-                    l();
+                    clearPattern();
                 } else {
-                    for (a listener : new ArrayList<>(listeners)) {
-                        listener.f(new ArrayList<>(pattern));
+                    for (PatternLockViewListener listener : new ArrayList<>(listeners)) {
+                        listener.onComplete(new ArrayList<>(pattern));
                     }
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
-                l();
+                clearPattern();
                 break;
         }
         invalidate();

@@ -7,6 +7,8 @@ import android.os.Vibrator;
 import android.view.View;
 
 import com.andrognito.patternlockview.PatternLockView;
+import com.andrognito.patternlockview.listener.PatternLockViewListener;
+import com.andrognito.patternlockview.utils.PatternLockUtils;
 import com.zensatia.appp.R;
 
 import app.auth.AuthState;
@@ -19,7 +21,7 @@ import java.util.List;
  * Pattern counterpart of PasswordActivity, with the same two modes, lockout display and fail
  * count, but a pattern view instead of a keypad.
  */
-public class PatternActivity extends BaseAuthActivity implements f.e.a.e.a
+public class PatternActivity extends BaseAuthActivity implements PatternLockViewListener
 {
 	public String pattern = "";
 	public String firstPattern = "";
@@ -96,7 +98,7 @@ public class PatternActivity extends BaseAuthActivity implements f.e.a.e.a
 	{
 		binding.status.setTextColor(getResources().getColor(R.color.ff9270ff));
 
-		binding.patternLockView.h(this);
+		binding.patternLockView.addPatternLockListener(this);
 
 		if(isAuthFinished())
 		{
@@ -190,7 +192,7 @@ public class PatternActivity extends BaseAuthActivity implements f.e.a.e.a
 	 * Only gives haptic feedback. Vibrator errors are ignored.
 	 */
 	@Override
-	public void g(List<PatternLockView.Dot> pattern)
+	public void onProgress(List<PatternLockView.Dot> pattern)
 	{
 		try
 		{
@@ -204,12 +206,12 @@ public class PatternActivity extends BaseAuthActivity implements f.e.a.e.a
 	}
 
 	@Override
-	public void f(List<PatternLockView.Dot> pattern)
+	public void onComplete(List<PatternLockView.Dot> pattern)
 	{
 		// The result is kept as a string and compared by equals() with the first drawing or with
 		// LockSettings.pattern.
-		this.pattern = f.e.a.f.a.a(binding.patternLockView, pattern);
-		binding.patternLockView.l();
+		this.pattern = PatternLockUtils.patternToString(binding.patternLockView, pattern);
+		binding.patternLockView.clearPattern();
 
 		if(isAuthFinished())
 		{
@@ -266,7 +268,7 @@ public class PatternActivity extends BaseAuthActivity implements f.e.a.e.a
 	}
 
 	@Override
-	public void i()
+	public void onCleared()
 	{
 
 	}

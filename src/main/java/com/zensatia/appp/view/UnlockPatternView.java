@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.andrognito.patternlockview.PatternLockView;
+import com.andrognito.patternlockview.listener.PatternLockViewListener;
+import com.andrognito.patternlockview.utils.PatternLockUtils;
 import com.zensatia.appp.R;
 
 import app.auth.AuthState;
@@ -15,7 +17,6 @@ import app.ui.binding.PatternBinding;
 import app.util.AppInfo;
 import app.util.DeviceUtils;
 import app.util.PrefsHelper;
-import f.e.a.e.a;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ import java.util.List;
  * Pattern lock screen. It mirrors UnlockPasswordView with a PatternLockView in place of the
  * keypad, and compares the drawn pattern with LockSettings.pattern.
  */
-public class UnlockPatternView extends BaseAuthView implements a {
+public class UnlockPatternView extends BaseAuthView implements PatternLockViewListener {
 
     public PatternBinding binding;
     public String pattern = "";
@@ -101,7 +102,7 @@ public class UnlockPatternView extends BaseAuthView implements a {
 
     public final void setupViews() {
         binding.status.setTextColor(getResources().getColor(R.color.ff9270ff));
-        binding.patternLockView.h(this);
+        binding.patternLockView.addPatternLockListener(this);
         binding.title.setText(R.string.str_pattern_input_title);
         binding.blockCont.setVisibility(View.GONE);
         binding.blockDesc.setVisibility(View.GONE);
@@ -135,16 +136,16 @@ public class UnlockPatternView extends BaseAuthView implements a {
     }
 
     @Override
-    public void f(List<PatternLockView.Dot> list) {
+    public void onComplete(List<PatternLockView.Dot> list) {
         // The String returned for the dots is compared with LockSettings.pattern; a null stored
         // pattern never matches.
-        pattern = f.e.a.f.a.a(binding.patternLockView, list);
-        binding.patternLockView.l();
+        pattern = PatternLockUtils.patternToString(binding.patternLockView, list);
+        binding.patternLockView.clearPattern();
         if (pattern.equals(LockSettings.pattern)) {
             onAuthSuccess();
         } else {
-            // Unlike the PIN screen, pattern is not cleared on failure; the next call to f
-            // overwrites it.
+            // Unlike the PIN screen, pattern is not cleared on failure; the next completed
+            // pattern overwrites it.
             int couunt = recordFailure();
 
             binding.status.setText(R.string.str_pattern_error);
@@ -156,9 +157,9 @@ public class UnlockPatternView extends BaseAuthView implements a {
     }
 
     @Override
-    public void g(List<PatternLockView.Dot> list) {
+    public void onProgress(List<PatternLockView.Dot> list) {
         try {
-            // 30 ms vibration on each call to g. Vibrator failures are ignored so that input
+            // 30 ms vibration on each added dot. Vibrator failures are ignored so that input
             // continues.
             Vibrator vibrator = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
             vibrator.vibrate(30);
@@ -195,7 +196,7 @@ public class UnlockPatternView extends BaseAuthView implements a {
     }
 
     @Override
-    public void i() {
+    public void onCleared() {
 
     }
 
