@@ -24,13 +24,13 @@ import app.util.RepeatingTimer;
 public class BaseAuthActivity extends AdActivity {
 
     /** Setting mode (SETTING_MODE extra): a new entry is set instead of checked. */
-    public boolean authFinished = false;
+    public boolean settingMode = false;
     public AuthState authState = AuthState.INITIAL;
     public RepeatingTimer delayer = new RepeatingTimer();
     public CancellationSignal cancellationSignal;
 
-    public boolean isAuthFinished() {
-        return authFinished;
+    public boolean isSettingMode() {
+        return settingMode;
     }
 
     /**

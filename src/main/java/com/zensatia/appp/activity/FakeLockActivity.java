@@ -25,7 +25,7 @@ public class FakeLockActivity extends BaseAuthActivity implements View.OnClickLi
     public String packageName;
 
     @Override
-    public boolean isAuthFinished() {
+    public boolean isSettingMode() {
         return false;
     }
 

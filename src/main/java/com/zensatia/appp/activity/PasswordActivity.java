@@ -131,9 +131,9 @@ public class PasswordActivity extends BaseAuthActivity implements View.OnClickLi
 		binding.btnDel.setOnClickListener(this);
 		binding.btnEnter.setOnClickListener(this);
 
-		// The title and the biometric prompt depend on authFinished, so onCreate must set it
+		// The title and the biometric prompt depend on settingMode, so onCreate must set it
 		// before calling this.
-		if(isAuthFinished())
+		if(isSettingMode())
 		{
 			binding.title.setText(R.string.str_pass_setting_title);
 		}
@@ -155,7 +155,7 @@ public class PasswordActivity extends BaseAuthActivity implements View.OnClickLi
 
 	public final void checkInput()
 	{
-		if(isAuthFinished())
+		if(isSettingMode())
 		{
 			// Setting mode: the new password has to be entered twice
 			if(step == 0)
@@ -372,8 +372,8 @@ public class PasswordActivity extends BaseAuthActivity implements View.OnClickLi
 		setContentView(binding.getRoot());
 
 		Intent intent = getIntent();
-		// Must be read before initViews, which branches on isAuthFinished().
-		authFinished = intent.getBooleanExtra("SETTING_MODE", false);
+		// Must be read before initViews, which branches on isSettingMode().
+		settingMode = intent.getBooleanExtra("SETTING_MODE", false);
 
 		initViews();
 		loadBannerAd("YOUR_BANNER_AD_UNIT_ID");
@@ -387,8 +387,8 @@ public class PasswordActivity extends BaseAuthActivity implements View.OnClickLi
 		super.onNewIntent(intent);
 
 		// The mode is not re-read from the new intent. Title and biometric prompt follow the
-		// current isAuthFinished().
-		if(this.isAuthFinished())
+		// current isSettingMode().
+		if(this.isSettingMode())
 		{
 			binding.title.setText(R.string.str_pass_setting_title);
 		}

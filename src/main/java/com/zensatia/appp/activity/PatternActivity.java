@@ -100,7 +100,7 @@ public class PatternActivity extends BaseAuthActivity implements PatternLockView
 
 		binding.patternLockView.addPatternLockListener(this);
 
-		if(isAuthFinished())
+		if(isSettingMode())
 		{
 			binding.title.setText(R.string.str_pattern_setting_title);
 		}
@@ -154,7 +154,7 @@ public class PatternActivity extends BaseAuthActivity implements PatternLockView
 		setContentView(binding.getRoot());
 
 		Intent intent = getIntent();
-		authFinished = intent.getBooleanExtra("SETTING_MODE", false);
+		settingMode = intent.getBooleanExtra("SETTING_MODE", false);
 
 		initViews();
 		loadBannerAd("YOUR_BANNER_AD_UNIT_ID");
@@ -167,7 +167,7 @@ public class PatternActivity extends BaseAuthActivity implements PatternLockView
 	{
 		super.onNewIntent(intent);
 
-		if(this.isAuthFinished())
+		if(this.isSettingMode())
 		{
 			binding.title.setText(R.string.str_pattern_setting_title);
 		}
@@ -213,7 +213,7 @@ public class PatternActivity extends BaseAuthActivity implements PatternLockView
 		this.pattern = PatternLockUtils.patternToString(binding.patternLockView, pattern);
 		binding.patternLockView.clearPattern();
 
-		if(isAuthFinished())
+		if(isSettingMode())
 		{
 			// Setting mode: the new pattern has to be drawn twice
 			if(step == 0)

@@ -13,7 +13,7 @@ public class SelfUnlockPasswordActivity extends PasswordActivity
 	public String activityName = "";
 
 	@Override
-	public boolean isAuthFinished()
+	public boolean isSettingMode()
 	{
 		return false;
 	}

@@ -13,7 +13,7 @@ public class SelfUnlockPatternActivity extends PatternActivity
 	public String activityName = "";
 
 	@Override
-	public boolean isAuthFinished()
+	public boolean isSettingMode()
 	{
 		return false;
 	}

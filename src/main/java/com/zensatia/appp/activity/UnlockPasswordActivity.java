@@ -10,7 +10,7 @@ import android.view.WindowManager;
 public class UnlockPasswordActivity extends PasswordActivity
 {
 	@Override
-	public boolean isAuthFinished()
+	public boolean isSettingMode()
 	{
 		return false;
 	}

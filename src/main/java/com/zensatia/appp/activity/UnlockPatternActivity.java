@@ -10,7 +10,7 @@ import android.view.WindowManager;
 public class UnlockPatternActivity extends PatternActivity
 {
 	@Override
-	public boolean isAuthFinished()
+	public boolean isSettingMode()
 	{
 		return false;
 	}
