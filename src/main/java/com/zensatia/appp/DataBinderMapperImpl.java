@@ -27,8 +27,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
   
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int i2) {
-    if (emptyIntArray.get(i2) > 0) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    if (emptyIntArray.get(layoutId) > 0) {
       if (view.getTag() == null)
         throw new RuntimeException("view must have a tag"); 
       return null;
@@ -37,18 +37,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
   
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] arrayOfView, int i2) {
-    if (arrayOfView != null && arrayOfView.length != 0 && emptyIntArray.get(i2) > 0 && arrayOfView[0].getTag() == null)
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    if (views != null && views.length != 0 && emptyIntArray.get(layoutId) > 0 && views[0].getTag() == null)
       throw new RuntimeException("view must have a tag"); 
     return null;
   }
   
   @Override
-  public int getLayoutId(String paramString) {
+  public int getLayoutId(String tag) {
     // A null or unknown name gives 0, and idMap is empty, so every name maps to 0.
-    if (paramString == null)
+    if (tag == null)
       return 0; 
-    Integer integer = ResourceIds.idMap.get(paramString);
+    Integer integer = ResourceIds.idMap.get(tag);
     int i = 0;
     if (integer != null)
       i = integer.intValue(); 
