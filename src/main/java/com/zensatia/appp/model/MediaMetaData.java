@@ -125,7 +125,7 @@ public class MediaMetaData implements Serializable{
 		compressFormat = valueFormat;
 	}
 
-	public void setCompressQuality(int valueQulity) {
-		compressQuality = valueQulity;
+	public void setCompressQuality(int valueQuality) {
+		compressQuality = valueQuality;
 	}
 }

@@ -131,13 +131,13 @@ public class ApppMonitorService extends Service {
 
 			@Override
 			public void onReceive(Context context, Intent intent) {
-				String currentIntentActon = intent.getAction();
+				String currentIntentAction = intent.getAction();
 
 				String[] alarmActions = ApppMonitorService.getAlarmActions();
 				boolean bfound = false;
 				for (String action : alarmActions) {
 					// found
-					if (action.equals(currentIntentActon)) {
+					if (action.equals(currentIntentAction)) {
 						bfound = true;
 						break;
 					}
@@ -565,8 +565,8 @@ public class ApppMonitorService extends Service {
 		PendingIntent sender = PendingIntent.getBroadcast(this, 0, intentAlarm, 0);
 
 		// alarm으로 설정
-		AlarmManager mAlermManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-		mAlermManager.set(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(), sender);
+		AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+		alarmManager.set(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(), sender);
 
 	}
 
@@ -647,13 +647,13 @@ public class ApppMonitorService extends Service {
 
 		/**
 		 * 빈 오버레이창 설정 
-		 * @param windowFlag_WindowManager_LayoutParams_TYPE
+		 * @param windowType
 		 */
-		public View createOverlayView(int windowFlag_WindowManager_LayoutParams_TYPE) {
+		public View createOverlayView(int windowType) {
 			WindowManager windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
 			// This is a 1x1 window that exists only for its flags: it turns the screen on and
 			// keeps it on. NOT_FOCUSABLE leaves input to the app below.
-			WindowManager.LayoutParams params = new WindowManager.LayoutParams(1, 1, windowFlag_WindowManager_LayoutParams_TYPE,
+			WindowManager.LayoutParams params = new WindowManager.LayoutParams(1, 1, windowType,
 					WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
 							| WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 							| WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);

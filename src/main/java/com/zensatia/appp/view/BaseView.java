@@ -76,15 +76,15 @@ public class BaseView extends FrameLayout implements View.OnLayoutChangeListener
             Point displaySize = DeviceUtils.getRealDisplaySize(context);
             final boolean hasNavigationBar = DeviceUtils.hasNavigationBar(context);
             height = Math.max(displaySize.x, displaySize.y);
-            int navBarHeight2 = 0;
+            int deviceNavBarHeight = 0;
             if(hasNavigationBar) {
                 if(displaySize.x < displaySize.y) {
-                    navBarHeight2 = DeviceUtils.getNavigationBarSize(context).y;
+                    deviceNavBarHeight = DeviceUtils.getNavigationBarSize(context).y;
 
                 } else {
-                    navBarHeight2 = DeviceUtils.getNavigationBarSize(context).x;
+                    deviceNavBarHeight = DeviceUtils.getNavigationBarSize(context).x;
                 }
-                height += (navBarHeight2);
+                height += deviceNavBarHeight;
             }
         } else {
 

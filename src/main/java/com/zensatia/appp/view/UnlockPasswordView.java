@@ -171,7 +171,7 @@ public class UnlockPasswordView extends BaseAuthView {
         if (pin.equals(LockSettings.password)) {
             onAuthSuccess();
         } else {
-            int couunt = recordFailure();
+            int count = recordFailure();
 
             binding.status.setText(R.string.str_pass_error);
             binding.status.setTextColor(getResources().getColor(R.color.fff44444));
@@ -183,7 +183,7 @@ public class UnlockPasswordView extends BaseAuthView {
             updateDots();
             // The count returned by recordFailure is shown, e.g. 3 as "3 " followed by the suffix
             // string.
-            showFailCount(couunt);
+            showFailCount(count);
         }
     }
 

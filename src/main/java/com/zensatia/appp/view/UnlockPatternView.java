@@ -146,13 +146,13 @@ public class UnlockPatternView extends BaseAuthView implements PatternLockViewLi
         } else {
             // Unlike the PIN screen, pattern is not cleared on failure; the next completed
             // pattern overwrites it.
-            int couunt = recordFailure();
+            int count = recordFailure();
 
             binding.status.setText(R.string.str_pattern_error);
             binding.status.setTextColor(getResources().getColor(R.color.fff44444));
             state = AuthState.AUTH_FAILED;
 
-            showFailCount(couunt);
+            showFailCount(count);
         }
     }
 
