@@ -161,7 +161,7 @@ public class BaseActivity extends AppCompatActivity implements BillingProcessor.
     }
 
     public void showCancelableProgressDialog(String title, boolean cancelable) {
-        showProgressDialogWithListener(title, cancelable, (DialogInterface.OnDismissListener) null);
+        showProgressDialogWithListener(title, cancelable, null);
     }
 
     public void showProgressDialogWithListener(String title, boolean cancelable,

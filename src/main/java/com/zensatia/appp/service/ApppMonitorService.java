@@ -291,7 +291,7 @@ public class ApppMonitorService extends Service {
 		/* 커스텀 락 화면 */
 		if (DeviceUtils.isKeyguardLocked(context) == false) {
 			BaseView fShow = new FakeLockView(context);
-			((FakeLockView) fShow).setPackageName(appForegroundName);
+			fShow.setPackageName(appForegroundName);
 			fShow.addToWindow();
 		}
 		// for lock screen mode: start activity
@@ -334,13 +334,13 @@ public class ApppMonitorService extends Service {
 			if (bTextPinLockMode) {
 
 				BaseView fShow = new UnlockPasswordView(context);
-				((UnlockPasswordView) fShow).setPackageName(appForegroundName);
+				fShow.setPackageName(appForegroundName);
 				fShow.addToWindow();
 			}
 
 			else if (LockSettings.authMode == AuthMode.PATTERN) {
 				BaseView fShow = new UnlockPatternView(context);
-				((UnlockPatternView) fShow).setPackageName(appForegroundName);
+				fShow.setPackageName(appForegroundName);
 				fShow.addToWindow();
 			}
 
@@ -706,7 +706,7 @@ public class ApppMonitorService extends Service {
 							Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
 					// The percentage is scaled to the 0–255 range and truncated. For example, 50
 					// becomes 127 (127.5), and 100 becomes 255.
-					Settings.System.putInt(contentResolver, Settings.System.SCREEN_BRIGHTNESS, (int)((float)brightness/(float)100.0*255.0f));
+					Settings.System.putInt(contentResolver, Settings.System.SCREEN_BRIGHTNESS, (int)(brightness/100.0f*255.0f));
 				} catch (Settings.SettingNotFoundException ex) {
 					savedBrightnessMode = -1;
 					savedBrightness = -1;
