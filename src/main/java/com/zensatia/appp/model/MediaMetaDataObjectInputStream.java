@@ -19,9 +19,7 @@ public class MediaMetaDataObjectInputStream extends ObjectInputStream {
 			throws IOException, ClassNotFoundException {
 		super.readClassDescriptor();
 
-		ObjectStreamClass localClass = ObjectStreamClass.lookup(Class.forName("com.zensatia.appp.model.MediaMetaData"));
-
-		return localClass;
+		return ObjectStreamClass.lookup(Class.forName("com.zensatia.appp.model.MediaMetaData"));
 	};
 
 	@Override

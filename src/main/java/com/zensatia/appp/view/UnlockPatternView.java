@@ -96,8 +96,7 @@ public class UnlockPatternView extends BaseAuthView implements PatternLockViewLi
         } else {
             binding.status.setVisibility(GONE);
         }
-        PatternLockView patternLockView = binding.patternLockView;
-        patternLockView.setEnabled(b);
+        binding.patternLockView.setEnabled(b);
     }
 
     public final void setupViews() {
