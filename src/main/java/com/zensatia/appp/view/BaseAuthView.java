@@ -361,7 +361,7 @@ public class BaseAuthView extends BaseAdView implements View.OnClickListener, Sc
         public void onAuthenticationError(int errMsgId, CharSequence errString) {
             // Error 5 while still INITIAL restarts listening instead of showing a toast. In other
             // states it is shown.
-            if(errMsgId == 5 && state == AuthState.INITIAL) {
+            if(errMsgId == FingerprintManager.FINGERPRINT_ERROR_CANCELED && state == AuthState.INITIAL) {
                 cancelListening();
                 startListening();
                 return;
