@@ -32,7 +32,7 @@ import app.lock.dialog.AdDialog;
 import app.media.gallery.MediaFragment;
 import app.util.PrefsHelper;
 
-/** J15: the app's banners, interstitials and exit MREC, through the ad mediation stand-in. */
+/** The app's banners, interstitials and exit MREC, through the ad mediation stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsInAppTest {
 

@@ -48,7 +48,7 @@ import app.lock.dialog.TextSheetDialog;
 import app.media.gallery.AppListFragment;
 import app.util.PrefsHelper;
 
-/** J2 (protected-app list) and J3 (one app's options) from the Apps tab of the main screen. */
+/** The protected-app list and one app's options, from the Apps tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppListFlowTest {
     private MainActivity activity;

@@ -50,7 +50,7 @@ import app.lock.dialog.TextSheetDialog;
 import app.util.AppInfo;
 import app.util.PrefsHelper;
 
-/** J9 (settings screen) and J14 (premium), from the settings button of the main screen. */
+/** The settings screen and premium, from the settings button of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFlowTest {
     private final Application app = RuntimeEnvironment.getApplication();

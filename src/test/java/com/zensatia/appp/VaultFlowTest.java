@@ -280,7 +280,7 @@ public class VaultFlowTest {
     File a, b, c;
     byte[] aBytes, cBytes;
 
-    /** Imports two photos (notice: never show again) and a video (no notice then): the J11 job from its start. */
+    /** Imports two photos (notice: never show again) and a video (no notice then): the import from its start. */
     void importThree() throws Exception {
         a = image("DCIM/Camera/a.png", Color.RED);
         b = image("Pictures/b.png", Color.BLUE);

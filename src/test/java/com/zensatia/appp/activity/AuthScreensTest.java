@@ -28,7 +28,7 @@ import app.lock.AuthMode;
 import app.lock.LockSettings;
 import app.util.PrefsHelper;
 
-/** J8 (set a PIN or a pattern) and J10 (self-lock of the app's own screens). */
+/** Setting a PIN or a pattern, and the self-lock of the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthScreensTest {
     Application app;

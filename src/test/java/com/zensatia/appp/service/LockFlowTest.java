@@ -44,7 +44,7 @@ import app.lock.AuthMode;
 import app.lock.LockSettings;
 import app.util.PrefsHelper;
 
-/** J4 (lock a protected app with an overlay) and J5 (over the keyguard), with their rules. */
+/** Locking a protected app with an overlay and over the keyguard, with their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class LockFlowTest {
     static final String PKG = "com.example.mail";

@@ -52,7 +52,7 @@ import app.lock.LockSettings;
 import app.monitor.ForegroundMonitor;
 import app.util.PrefsHelper;
 
-/** J6 (per-app screen settings) and J7 (service upkeep). */
+/** Per-app screen settings and service upkeep. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceUpkeepTest {
     static final String PKG = "com.example.video";
