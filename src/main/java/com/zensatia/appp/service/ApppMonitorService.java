@@ -131,14 +131,13 @@ public class ApppMonitorService extends Service {
 
 			@Override
 			public void onReceive(Context context, Intent intent) {
-				String currentIntentActon = intent.getAction();
-				String log = "alarm intent received : " + currentIntentActon;
+				String currentIntentAction = intent.getAction();
 
 				String[] alarmActions = ApppMonitorService.getAlarmActions();
 				boolean bfound = false;
 				for (String action : alarmActions) {
 					// found
-					if (action.equals(currentIntentActon)) {
+					if (action.equals(currentIntentAction)) {
 						bfound = true;
 						break;
 					}
@@ -292,7 +291,7 @@ public class ApppMonitorService extends Service {
 		/* 커스텀 락 화면 */
 		if (DeviceUtils.isKeyguardLocked(context) == false) {
 			BaseView fShow = new FakeLockView(context);
-			((FakeLockView) fShow).setPackageName(appForegroundName);
+			fShow.setPackageName(appForegroundName);
 			fShow.addToWindow();
 		}
 		// for lock screen mode: start activity
@@ -335,13 +334,13 @@ public class ApppMonitorService extends Service {
 			if (bTextPinLockMode) {
 
 				BaseView fShow = new UnlockPasswordView(context);
-				((UnlockPasswordView) fShow).setPackageName(appForegroundName);
+				fShow.setPackageName(appForegroundName);
 				fShow.addToWindow();
 			}
 
 			else if (LockSettings.authMode == AuthMode.PATTERN) {
 				BaseView fShow = new UnlockPatternView(context);
-				((UnlockPatternView) fShow).setPackageName(appForegroundName);
+				fShow.setPackageName(appForegroundName);
 				fShow.addToWindow();
 			}
 
@@ -566,8 +565,8 @@ public class ApppMonitorService extends Service {
 		PendingIntent sender = PendingIntent.getBroadcast(this, 0, intentAlarm, 0);
 
 		// alarm으로 설정
-		AlarmManager mAlermManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-		mAlermManager.set(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(), sender);
+		AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+		alarmManager.set(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(), sender);
 
 	}
 
@@ -648,13 +647,13 @@ public class ApppMonitorService extends Service {
 
 		/**
 		 * 빈 오버레이창 설정 
-		 * @param windowFlag_WindowManager_LayoutParams_TYPE
+		 * @param windowType
 		 */
-		public View createOverlayView(int windowFlag_WindowManager_LayoutParams_TYPE) {
+		public View createOverlayView(int windowType) {
 			WindowManager windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
 			// This is a 1x1 window that exists only for its flags: it turns the screen on and
 			// keeps it on. NOT_FOCUSABLE leaves input to the app below.
-			WindowManager.LayoutParams params = new WindowManager.LayoutParams(1, 1, windowFlag_WindowManager_LayoutParams_TYPE,
+			WindowManager.LayoutParams params = new WindowManager.LayoutParams(1, 1, windowType,
 					WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
 							| WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 							| WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
@@ -707,7 +706,7 @@ public class ApppMonitorService extends Service {
 							Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
 					// The percentage is scaled to the 0–255 range and truncated. For example, 50
 					// becomes 127 (127.5), and 100 becomes 255.
-					Settings.System.putInt(contentResolver, Settings.System.SCREEN_BRIGHTNESS, (int)((float)brightness/(float)100.0*255.0f));
+					Settings.System.putInt(contentResolver, Settings.System.SCREEN_BRIGHTNESS, (int)(brightness/100.0f*255.0f));
 				} catch (Settings.SettingNotFoundException ex) {
 					savedBrightnessMode = -1;
 					savedBrightness = -1;

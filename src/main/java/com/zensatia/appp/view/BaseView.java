@@ -76,15 +76,15 @@ public class BaseView extends FrameLayout implements View.OnLayoutChangeListener
             Point displaySize = DeviceUtils.getRealDisplaySize(context);
             final boolean hasNavigationBar = DeviceUtils.hasNavigationBar(context);
             height = Math.max(displaySize.x, displaySize.y);
-            int navBarHeight2 = 0;
+            int deviceNavBarHeight = 0;
             if(hasNavigationBar) {
                 if(displaySize.x < displaySize.y) {
-                    navBarHeight2 = DeviceUtils.getNavigationBarSize(context).y;
+                    deviceNavBarHeight = DeviceUtils.getNavigationBarSize(context).y;
 
                 } else {
-                    navBarHeight2 = DeviceUtils.getNavigationBarSize(context).x;
+                    deviceNavBarHeight = DeviceUtils.getNavigationBarSize(context).x;
                 }
-                height += (navBarHeight2);
+                height += deviceNavBarHeight;
             }
         } else {
 
@@ -169,8 +169,6 @@ public class BaseView extends FrameLayout implements View.OnLayoutChangeListener
 
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        String message = "onLayoutChange!!" + String.format("%d,%d,%d,%d -> %d,%d,%d,%d ",
-        left,top,right,bottom,oldLeft,oldTop,oldRight,oldBottom);
     }
 
     public void setPackageName(String packageName) {
