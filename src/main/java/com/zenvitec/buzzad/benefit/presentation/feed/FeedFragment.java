@@ -330,7 +330,7 @@ public class FeedFragment extends Fragment implements NativeAdView.OnNativeAdEve
 
     public final FragmentPagerAdapter createHomeTabAdapter() {
         return new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            // Pages are 0 = ad and 1 = shopping. Any other position falls back to the ad tab. The
+            // Pages are 0 = home, 1 = ad and 2 = shopping. Any other position falls back to home. The
             // container tag ends with the position, so each page gets a distinct tag.
             @Override
             public Fragment getItem(int position) {
